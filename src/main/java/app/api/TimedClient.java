@@ -1,0 +1,44 @@
+package app.api;
+
+import android.annotation.SuppressLint;
+
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import uab0e.ua988.ua8f4.uab0e_2;
+
+/**
+ * The interceptor reads the whole response into memory and hands back an equivalent response, so
+ * bodies stay readable further down the chain.
+ */
+public abstract class TimedClient {
+    @SuppressLint("BinaryOperationInTimber")
+    public final Interceptor interceptor = new Interceptor() {
+        @Override
+        public Response intercept(Chain chain) throws IOException {
+            uab0e_2.ꬎ(chain, "chain");
+            Request request = chain.request();
+            long startNs = System.nanoTime();
+            // The start and end timestamps are taken but never used after this point.
+            Response response = chain.proceed(chain.request());
+            long endNs = System.nanoTime();
+            // Rebuild the response around a copy of the consumed body
+            ResponseBody responseBody = response.body();
+            MediaType contentType = responseBody != null ? responseBody.contentType() : null;
+            // The body stream can be read only once. After string() the original body is spent,
+            // which is why a new body is built from the string with the same content type.
+            String responseBodyString = responseBody != null ? responseBody.string() : null;
+            Response newResponse = response.newBuilder()
+                    .body(responseBodyString != null
+                            ? ResponseBody.Companion.create(responseBodyString, contentType)
+                            : null)
+                    .build();
+            return newResponse;
+        }
+    };
+}

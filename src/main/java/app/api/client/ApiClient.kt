@@ -1,0 +1,116 @@
+package app.api.client
+
+import com.google.gson.Gson
+import com.talrevo.base.YSky
+import com.talrevo.base.data.YConfig
+import com.talrevo.base.yapi.ErrorzInterceptor
+import com.talrevo.base.ybuts.ObjectUtils
+import com.talrevo.base.yuts.YMmkvUtils
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.util.concurrent.TimeUnit
+
+class ApiClient(hostType: Int) : BaseApiClient() {
+
+    /**
+     * The client is built once per ApiClient, on first access to service. The token header is read
+     * at that moment, so a later change of user id does not reach this instance.
+     */
+    val serviceLazy: Lazy<RemoteApi> = lazy {
+
+        val builder = Retrofit.Builder()
+
+        val client = OkHttpClient.Builder()
+
+        val interceptor = HttpLoggingInterceptor()
+
+        // Full request and response bodies are logged only when the debug flag is set in MMKV.
+        // Otherwise only request lines are logged.
+        if (YMmkvUtils.getBoolean("app_is_log_debug", false)) {
+            interceptor.level = HttpLoggingInterceptor.Level.BODY
+        } else {
+            interceptor.level = HttpLoggingInterceptor.Level.BASIC
+        }
+
+        val headerInterceptor = HashMap<String, String>()
+        // The token header is sent only when a user id exists. An empty id sends no header at all.
+        if (!ObjectUtils.isEmpty(YSky.getUserId())) {
+            headerInterceptor["token"] = YSky.getUserId()
+        }
+
+        // OkHttp runs interceptors in the order they are added. Headers are attached first, so the
+        // logger and later interceptors see them.
+        client
+            .addInterceptor(HeaderInterceptor(headerInterceptor))
+            .addInterceptor(interceptor)
+            .addInterceptor(ErrorzInterceptor())
+            .addInterceptor(baseInterceptor)
+            .connectTimeout(15, TimeUnit.SECONDS)
+            .readTimeout(15, TimeUnit.SECONDS)
+
+        client.cookieJar(CookieJarHolder.cookieJar)
+
+        val okHttpClient = client.build()
+
+        builder.client(okHttpClient)
+        val gson = Gson()
+        val converterFactory = GsonConverterFactory.create(gson)
+
+        builder.converterFactories().add(converterFactory)
+
+        // Only hostType 2 and 7 select a host, and env then picks the environment. Any other
+        // hostType or env value yields an empty base URL.
+        val url: String = if (hostType == 2) {
+            when (YConfig.getInstance().env) {
+                2 -> {
+                    "https://game-dev.dev-service.example:8443"
+                }
+                1 -> {
+                    "https://app.main-service.example"
+                }
+                3 -> {
+                    "https://baidu.main-service.example"
+                }
+                4 -> {
+                    "https://app.main-service.example"
+                }
+                else -> {
+                    ""
+                }
+            }
+        } else if (hostType == 7) {
+            when (YConfig.getInstance().env) {
+                2 -> {
+                    "https://t-app-log.dev-service.example/"
+                }
+                1 -> {
+                    "https://applog.main-service.example/"
+                }
+                3 -> {
+                    "https://applog.baidu/"
+                }
+                4 -> {
+                    "https://adlog-dev.dev-service.example:8443/"
+                }
+                else -> {
+                    ""
+                }
+            }
+        } else {
+            ""
+        }
+
+        builder.baseUrl(url)
+
+        val retrofit = builder.build()
+
+        retrofit.create(RemoteApi::class.java)
+    }
+
+    val service: RemoteApi
+        get() {
+            return serviceLazy.value
+        }
+}

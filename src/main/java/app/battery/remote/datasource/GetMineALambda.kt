@@ -1,0 +1,15 @@
+package app.battery.remote.datasource
+
+import app.model.EmptyMarkerF
+
+/**
+ * Binds the data source, headers and body once, so each call repeats the same request with the
+ * same arguments.
+ */
+internal class GetMineALambda(
+    private val remoteDataSource: RemoteDataSource,
+    private val heaers: Map<String, Any>,
+    private val bean: EmptyMarkerF,
+) {
+    suspend operator fun invoke() = remoteDataSource.requestMineA(heaers, bean)
+}

@@ -1,0 +1,19 @@
+package app.dialog;
+
+import android.view.View;
+
+/**
+ * Stateless shared instance. BaseDialog attaches it to the action image when type is 2.
+ */
+public final class AccelerateClickListener implements View.OnClickListener {
+
+    public static final AccelerateClickListener INSTANCE = new AccelerateClickListener();
+
+    // Only reads the default type; the click has no further effect.
+    @Override
+    public final void onClick(View view) {
+
+        int defaultType = TypeDialog.DEFAULT_TYPE;
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.dialog;
+
+import android.view.View;
+
+/**
+ * This is the dialog's only way to close, because BaseDialog disables cancelling.
+ */
+public final class DismissListener implements View.OnClickListener {
+    public final TypeDialog dialog;
+
+
+    public DismissListener(TypeDialog function) {
+        this.dialog = function;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BaseDialog dialog = this.dialog;
+        dialog.dismiss();
+    }
+}

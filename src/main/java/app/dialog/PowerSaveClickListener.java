@@ -1,0 +1,18 @@
+package app.dialog;
+
+import android.view.View;
+
+/**
+ * Stateless shared instance. BaseDialog attaches it to the action image when type is 3.
+ */
+public final class PowerSaveClickListener implements View.OnClickListener {
+
+    public static final PowerSaveClickListener INSTANCE = new PowerSaveClickListener();
+
+    // Only reads the default type; the click has no further effect.
+    @Override
+    public final void onClick(View view) {
+        int defaultType = TypeDialog.DEFAULT_TYPE;
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.ui.click.fragment;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.talleto.battery.saving.battery.ui.mine.ProtectActivity;
+
+import kotlin.Pair;
+
+/**
+ * 首页 Fragment View 的点击监听器
+ */
+public final class OpenProtectClickListener implements View.OnClickListener {
+    /**
+     * Held so that the host activity is looked up at click time.
+     */
+    public final HomeFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        // No extras are passed to the protect screen.
+        Pair[] pairs = new Pair[0];
+        // Throws if the fragment is no longer attached to an activity.
+        FragmentActivity activity = fragment.requireActivity();
+        ua855.ua85d.ua85d.uabc5.ua85d.ꣴ(activity, ProtectActivity.class, pairs);
+    }
+
+    public OpenProtectClickListener(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+}

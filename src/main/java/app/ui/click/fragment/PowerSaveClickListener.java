@@ -1,0 +1,34 @@
+package app.ui.click.fragment;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.talleto.battery.saving.battery.ui.mine.PowerSaveActivity;
+
+import kotlin.Pair;
+
+import org.jetbrains.anko.internals.AnkoInternals;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opens PowerSaveActivity from the home screen with no extras.
+ */
+public final class PowerSaveClickListener implements View.OnClickListener {
+    public final HomeFragment homeFragment;
+
+    public PowerSaveClickListener(HomeFragment homeFragment) {
+        this.homeFragment = homeFragment;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        Fragment fragment = this.homeFragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        // An empty array means the started Intent carries no extras.
+        Pair[] pairs = new Pair[0];
+        FragmentActivity activity = fragment.requireActivity();
+        AnkoInternals.internalStartActivity(activity, (Class) PowerSaveActivity.class, pairs);
+    }
+}

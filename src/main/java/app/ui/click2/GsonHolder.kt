@@ -1,0 +1,10 @@
+package app.ui.click2
+
+import com.google.gson.Gson
+
+object GsonHolder {
+    /**
+     * Lazy delegate: one shared Gson, created on first access of value.
+     */
+    val gson = lazy { Gson() }
+}

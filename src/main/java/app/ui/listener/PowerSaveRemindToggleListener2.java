@@ -1,0 +1,31 @@
+package app.ui.listener;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.talleto.battery.saving.battery.R;
+import com.talleto.battery.saving.battery.ui.mine.PowerSaveActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Flips the selected state of iv_setting_remind4, then recomputes the remind state.
+ */
+public final class PowerSaveRemindToggleListener2 implements View.OnClickListener {
+    public final PowerSaveActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        // Both lookups return the same view, so the new state is simply the opposite of its
+        // current state.
+        ImageView imageView = (ImageView) activity._$_findCachedViewById(R.id.iv_setting_remind4);
+        ImageView imageView3 = (ImageView) activity._$_findCachedViewById(R.id.iv_setting_remind4);
+        imageView.setSelected(!imageView3.isSelected());
+        activity.updateRemindState();
+    }
+
+    public PowerSaveRemindToggleListener2(PowerSaveActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.talleto.battery.saving.battery.ui.mine.PowerSaveActivity;
+
+import app.widget.picker.view.PowerSaveController;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shows or hides the power-save time picker, creating it on first use.
+ */
+public final class PowerSaveToggleListener implements View.OnClickListener {
+    public final PowerSaveActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        PowerSaveController powerSaveController = activity.timePicker;
+        if (powerSaveController != null) {
+            Intrinsics.checkNotNull(powerSaveController);
+            powerSaveController.toggle();
+            return;
+        }
+        // showPicker(2) is expected to set timePicker. checkNotNull throws if it is still null.
+        activity.showPicker(2);
+        PowerSaveController powerSaveController2 = activity.timePicker;
+        Intrinsics.checkNotNull(powerSaveController2);
+        powerSaveController2.toggle();
+    }
+
+    public PowerSaveToggleListener(PowerSaveActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.privacy.dialog;
+
+import com.talleto.battery.saving.battery.ui.splash.SplashActivity;
+
+import java.util.Objects;
+
+import app.common.util.helper.SharedPrefsHelper;
+import app.model.EmptyMarkerH;
+
+import core.callback.ResultCallback;
+
+public final class ThrowingConsumer implements ResultCallback {
+
+    public static final ThrowingConsumer INSTANCE = new ThrowingConsumer();
+
+    @Override
+    public final void onResult(Object value) {
+        EmptyMarkerH marker = (EmptyMarkerH) value;
+        int i = SplashActivity.DEFAULT_INDEX;
+        // Preferences are initialized before the null check, so this runs even though the method
+        // always ends by throwing NullPointerException.
+        SharedPrefsHelper.init();
+        Objects.requireNonNull(marker);
+        throw null;
+    }
+}

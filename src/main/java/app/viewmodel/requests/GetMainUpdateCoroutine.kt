@@ -1,0 +1,28 @@
+package app.viewmodel.requests
+
+import app.model.EmptyMarkerC
+import app.model.TypedItem
+import app.model.result.Result
+import com.talleto.battery.saving.battery.vm.MainViewModel
+import kotlinx.coroutines.withContext
+import ua8f4.ua85d.uaa6d
+
+/**
+ * Every success publishes to mainState, even without data; failures publish nothing.
+ */
+suspend fun MainViewModel.getMainUpdate(body: EmptyMarkerC) {
+    val result = withContext(uaa6d.ꣴ, block = { repository.getUpdate(body) })
+
+    if(result is Result.Success) {
+        // A missing payload is published as an item of type 0
+        if(result.data == null) {
+            mainState.value = TypedItem().apply {
+                type = 0
+            }
+        } else {
+            // A null payload was handled above, so the assertion cannot throw here.
+            mainState.value = result.data!!
+        }
+
+    }
+}

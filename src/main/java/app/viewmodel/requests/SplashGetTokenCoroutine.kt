@@ -1,0 +1,20 @@
+package app.viewmodel.requests
+
+import app.model.TokenRequestBody
+import app.model.result.Result
+import com.talleto.battery.saving.battery.vm.SplashViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Runs the request on the IO dispatcher; only a Success result reaches splashEvent, and any other
+ * result is dropped without notice.
+ */
+suspend fun SplashViewModel.getToken(heaers: Map<String, Any>, body: TokenRequestBody) {
+    val result = withContext(Dispatchers.IO) {
+        repository.getToken(heaers, body)
+    }
+    if (result is Result.Success) {
+        splashEvent.postValue(result.data)
+    }
+}
