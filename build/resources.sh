@@ -41,7 +41,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidMa
   -S src/main/res "${res[@]}" -A src/main/assets -J "$t/generated-sources/r" \
   --extra-packages "$extra" -F "$t/resources.ap_"
 # The app's mipmap, plurals and raw tables are the R$*.java files of the first commit.
-perl -0pi -e 's/\n    public static final class (mipmap|plurals|raw) \{.*?\n    \}\n/\n/sg' \
+perl -0pi -e 's/\n    public static final class (mipmap|plurals|raw) \{.*?\n    \}(?=\n)//sg' \
   "$t/generated-sources/r/${app//.//}/R.java"
 mkdir -p "$t/classes/com/android/tools"
 cat > "$t/classes/com/android/tools/test_config.properties" <<P

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Forwards each call to the wrapped Kotlin function, passing the argument through unchanged.
  */
-public final class CallbackAdapter implements uab55.uab21.ua8f4_2 {
+public final class CallbackAdapter implements rx.functions.Action1 {
 
     public final Function1 callback;
 

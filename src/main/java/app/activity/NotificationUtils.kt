@@ -10,7 +10,7 @@ object NotificationUtils {
      * 判断通知是否打开
      */
     fun areNotificationsEnabled(context: Context): Boolean {
-        uaadc.uab21.ua85d.ua9e8_2(context).ꡝ()
+        androidx.core.app.NotificationManagerCompat.from(context).areNotificationsEnabled()
         // Starts as true, so if the reflective lookup on O and later fails, notifications are
         // reported as enabled.
         var isOpened = true

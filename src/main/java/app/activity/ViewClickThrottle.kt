@@ -13,6 +13,6 @@ object ViewClickThrottle {
         // The first click fires, and further clicks within 2 seconds are dropped.
         RxView.clicks(view)
                 .throttleFirst(2, TimeUnit.SECONDS)
-                .subscribe { onEvent.onEvent() }
+                .subscribe(CallbackAdapter { _: Any? -> onEvent.onEvent() })
     }
 }

@@ -1,28 +1,38 @@
 package app.api;
 
-import uab0e.ua988.ua8f4.uab0e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiResult<T> {
+    public final int code;
+    public final String message;
+    public final T data;
+
+    public ApiResult(int code, String message, T data) {
+        this.code = code;
+        this.message = message;
+        this.data = data;
+    }
 
     @Override
     public boolean equals(Object obj) {
         if (this == obj) return true;
         if (!(obj instanceof ApiResult)) return false;
-        // Both checks compare null with null, so any two ApiResult instances are equal.
-        if (!uab0e_2.ꡝ(null, null)) return false;
-        if (!uab0e_2.ꡝ(null, null)) return false;
+        ApiResult<?> other = (ApiResult<?>) obj;
+        if (code != other.code) return false;
+        if (!Intrinsics.areEqual(message, other.message)) return false;
+        if (!Intrinsics.areEqual(data, other.data)) return false;
         return true;
     }
 
     @Override
     public int hashCode() {
-        // Every call throws NullPointerException, so ApiResult cannot be used as a hash key or in
-        // a hash set.
-        throw null;
+        int result = code;
+        result = 31 * result + (message == null ? 0 : message.hashCode());
+        return 31 * result + (data == null ? 0 : data.hashCode());
     }
 
     @Override
     public String toString() {
-        return "ApiResult(code=0, message=null, data=null)";
+        return "ApiResult(code=" + code + ", message=" + message + ", data=" + data + ")";
     }
 }

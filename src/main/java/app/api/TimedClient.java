@@ -10,7 +10,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import uab0e.ua988.ua8f4.uab0e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The interceptor reads the whole response into memory and hands back an equivalent response, so
@@ -21,7 +21,7 @@ public abstract class TimedClient {
     public final Interceptor interceptor = new Interceptor() {
         @Override
         public Response intercept(Chain chain) throws IOException {
-            uab0e_2.ꬎ(chain, "chain");
+            Intrinsics.checkNotNullParameter(chain, "chain");
             Request request = chain.request();
             long startNs = System.nanoTime();
             // The start and end timestamps are taken but never used after this point.

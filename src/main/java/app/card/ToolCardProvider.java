@@ -12,16 +12,16 @@ import com.talleto.battery.saving.battery.R;
 import java.util.List;
 import java.util.Random;
 
-import app.home.clicks.BaseCardProvider;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import app.model.KeyedValue;
 
-import uab0e.ua988.ua8f4.uab0e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Binds tool cards, driven by each item's key, inside the list adapter that BaseCardProvider
+ * Binds tool cards, driven by each item's key, inside the list adapter that BaseMultiItemQuickAdapter
  * serves.
  */
-public final class ToolCardProvider extends BaseCardProvider {
+public final class ToolCardProvider extends BaseMultiItemQuickAdapter<KeyedValue, BaseViewHolder> {
 
     /**
      * Registers two layouts for view types 1 and 2 and marks okButton for child clicks, so taps on
@@ -31,19 +31,17 @@ public final class ToolCardProvider extends BaseCardProvider {
         super(data);
 
         // Layout per item type; the action button reports child clicks
-        ((SparseIntArray) layouts.getValue()).put(1, 2131427462);
-        ((SparseIntArray) layouts.getValue()).put(2, 2131427463);
-        ids.add(R.id.okButton);
+        addItemType(1, 2131427462);
+        addItemType(2, 2131427463);
+        addChildClickViewIds(R.id.okButton);
     }
 
     @Override
-    public void convert(BaseViewHolder holder, Object o) {
-        // The cast assumes every item in the list is a KeyedValue. Any other type throws
-        // ClassCastException here.
+    public void convert(BaseViewHolder holder, KeyedValue o) {
         KeyedValue item = (KeyedValue) o;
 
-        uab0e_2.ꦍ(holder, "holder");
-        uab0e_2.ꦍ(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         // 1: junk clean, 2: memory boost, 3: power saving
         if(holder.getItemViewType() == 2 && item.key != null) {
@@ -53,15 +51,15 @@ public final class ToolCardProvider extends BaseCardProvider {
                 case 1:
                     TextView cleanView = (TextView) holder.getView(R.id.statusField);
 
-                    SpanUtils cleanSpanUtils = new SpanUtils(cleanView);
-                    cleanSpanUtils.ꡝ("发现还有");
+                    SpanUtils cleanSpanUtils = SpanUtils.with(cleanView);
+                    cleanSpanUtils.append("发现还有");
                     // The figure is 500 to 999 inclusive, since nextInt(500) yields 0 to 499. It
                     // is drawn again on every bind, so scrolling away and back shows a new number.
-                    cleanSpanUtils.ꡝ((500 + new Random().nextInt(500)) + "MB");
-                    cleanSpanUtils.ꯅ = Color.parseColor("#FD1E23");
-                    cleanSpanUtils.ꢙ = true;
-                    cleanSpanUtils.ꡝ("垃圾未清理");
-                    cleanSpanUtils.ꫜ();
+                    cleanSpanUtils.append((500 + new Random().nextInt(500)) + "MB");
+                    cleanSpanUtils.setForegroundColor(Color.parseColor("#FD1E23"));
+                    cleanSpanUtils.setBold();
+                    cleanSpanUtils.append("垃圾未清理");
+                    cleanSpanUtils.create();
 
                     holder.setImageResource(R.id.resImage, 2131492915);
                     holder.setText(R.id.titleField, "系统清理");
@@ -86,14 +84,14 @@ public final class ToolCardProvider extends BaseCardProvider {
                 case 2:
                     TextView memoryView = (TextView) holder.getView(R.id.statusField);
 
-                    SpanUtils memorySpanUtils = new SpanUtils(memoryView);
-                    memorySpanUtils.ꡝ("内存被占用");
+                    SpanUtils memorySpanUtils = SpanUtils.with(memoryView);
+                    memorySpanUtils.append("内存被占用");
                     // This gives 200 to 399 inclusive and is drawn again on every bind.
-                    memorySpanUtils.ꡝ((200 + new Random().nextInt(200)) + "MB");
-                    memorySpanUtils.ꯅ = Color.parseColor("#FD1E23");
-                    memorySpanUtils.ꢙ = true;
-                    memorySpanUtils.ꡝ("，拖慢手机");
-                    memorySpanUtils.ꫜ();
+                    memorySpanUtils.append((200 + new Random().nextInt(200)) + "MB");
+                    memorySpanUtils.setForegroundColor(Color.parseColor("#FD1E23"));
+                    memorySpanUtils.setBold();
+                    memorySpanUtils.append("，拖慢手机");
+                    memorySpanUtils.create();
 
                     holder.setImageResource(R.id.resImage, 2131492916);
                     holder.setText(R.id.titleField, "手机加速");
@@ -114,12 +112,12 @@ public final class ToolCardProvider extends BaseCardProvider {
                 case 3:
                     TextView pwrView = (TextView) holder.getView(R.id.statusField);
 
-                    SpanUtils pwrSpanUtils = new SpanUtils(pwrView);
+                    SpanUtils pwrSpanUtils = SpanUtils.with(pwrView);
                     // This gives 2 to 6 inclusive, because nextInt(5) yields 0 to 4.
-                    pwrSpanUtils.ꡝ((2 + new Random().nextInt(5)) + "个");
-                    pwrSpanUtils.ꯅ = Color.parseColor("#FD1E23");
-                    pwrSpanUtils.ꡝ("应用正在耗电");
-                    pwrSpanUtils.ꫜ();
+                    pwrSpanUtils.append((2 + new Random().nextInt(5)) + "个");
+                    pwrSpanUtils.setForegroundColor(Color.parseColor("#FD1E23"));
+                    pwrSpanUtils.append("应用正在耗电");
+                    pwrSpanUtils.create();
 
                     holder.setImageResource(R.id.resImage, 2131492913);
                     holder.setText(R.id.titleField, "一键省电");

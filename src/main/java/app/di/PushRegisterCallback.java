@@ -2,8 +2,8 @@ package app.di;
 
 import android.util.Log;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.talrevo.base.ext.XCallback;
-import com.talrevo.base.ybuts.LogUtils;
 import com.talrevo.base.yuts.YMmkvUtils;
 
 import org.json.JSONObject;

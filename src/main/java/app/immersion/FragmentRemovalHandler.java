@@ -8,8 +8,6 @@ import android.os.Message;
 import java.util.HashMap;
 import java.util.Map;
 
-import compat.fragment.support.CompatFragmentManager;
-
 /**
  * Singleton that removes helper entries per fragment manager on the main thread, one message per
  * manager.
@@ -28,7 +26,7 @@ public class FragmentRemovalHandler implements Handler.Callback {
      * manager is handled.
      */
     public final Map<FragmentManager, SupportBarHelper> fragmentHelpers = new HashMap<>();
-    public final Map<CompatFragmentManager, FragmentHelper> supportFragmentHelpers = new HashMap<>();
+    public final Map<androidx.fragment.app.FragmentManager, FragmentHelper> supportFragmentHelpers = new HashMap<>();
     public Handler handler = new Handler(Looper.getMainLooper(), this);
 
 
@@ -48,7 +46,7 @@ public class FragmentRemovalHandler implements Handler.Callback {
                 ret = true;
                 break;
             case SUPPORT_FRAGMENT_REMOVE:
-                CompatFragmentManager supportFm = (CompatFragmentManager) msg.obj;
+                androidx.fragment.app.FragmentManager supportFm = (androidx.fragment.app.FragmentManager) msg.obj;
                 supportFragmentHelpers.remove(supportFm);
                 ret = true;
                 break;

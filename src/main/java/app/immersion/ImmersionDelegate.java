@@ -7,12 +7,10 @@ import android.content.res.Configuration;
 import androidx.fragment.app.Fragment;
 
 import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.OSUtils;
 
 import java.util.ArrayList;
 import java.util.Objects;
-
-import app.system.rom.utils.RomChecker;
-import compat.fragment.support.CompatDialogFragment;
 
 /**
  * Picks one StatusBarHelper for the kind of host and routes lifecycle events to it. Any other host
@@ -30,8 +28,8 @@ public class ImmersionDelegate implements Runnable {
             if (helper == null) {
                 // The dialog check must come before the plain Fragment case, because a dialog
                 // fragment also matches that type.
-                if (host instanceof CompatDialogFragment) {
-                    helper = new StatusBarHelper((CompatDialogFragment) host);
+                if (host instanceof androidx.fragment.app.DialogFragment) {
+                    helper = new StatusBarHelper((androidx.fragment.app.DialogFragment) host);
                 } else {
                     helper = new StatusBarHelper((Fragment) host);
                 }
@@ -53,9 +51,6 @@ public class ImmersionDelegate implements Runnable {
         if (helper != null && helper.getActivity() != null) {
             Activity activity = helper.getActivity();
             new BarConfig(activity);
-            // 这里总会抛出空指针异常
-            Objects.requireNonNull(null);
-            throw null;
         }
     }
 
@@ -66,7 +61,7 @@ public class ImmersionDelegate implements Runnable {
         if (helper != null) {
             // On the special ROM, a shown, initialized, transparent bar is applied again in full.
             // Every other case falls back to restoreBar.
-            if (RomChecker.isSpecialRom()) {
+            if (OSUtils.isEMUI3_x()) {
                 if (helper.initialized && !helper.isHidden) {
                     if (helper.barParams.isTransparent) {
                         helper.applyBar();
@@ -95,7 +90,7 @@ public class ImmersionDelegate implements Runnable {
             if (!helper.isHidden && helper.initialized && helper.barParams != null) {
                 // On the special ROM, a keyboard-fitting bar gets the full apply. Otherwise only a
                 // bar not set to FLAG_SHOW_BAR is reset to defaults.
-                if (RomChecker.isSpecialRom()) {
+                if (OSUtils.isEMUI3_x()) {
                     if (helper.barParams.fitsKeyboard) {
                         helper.applyBar();
                     } else {
@@ -130,7 +125,7 @@ public class ImmersionDelegate implements Runnable {
                 }
                 NavBarObserver navBarObserver = NavBarObserver.ObserverHolder.INSTANCE;
                 Objects.requireNonNull(navBarObserver);
-                ArrayList<BarChangeCallback> listeners = navBarObserver.listeners;
+                ArrayList<NavBarChangeListener> listeners = navBarObserver.listeners;
                 // The observer's list stays null until it is assigned.
                 if (listeners != null) {
                     listeners.remove(helper);

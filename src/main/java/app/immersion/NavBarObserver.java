@@ -14,7 +14,7 @@ import java.util.ArrayList;
 public final class NavBarObserver extends ContentObserver {
     public Boolean isNavBarMin = false;
     public Application application;
-    public ArrayList<BarChangeCallback> listeners;
+    public ArrayList<NavBarChangeListener> listeners;
     public static final int NONE = 0;
 
     public static class ObserverHolder {
@@ -34,7 +34,7 @@ public final class NavBarObserver extends ContentObserver {
         if (application != null && application.getContentResolver() != null
                 && listeners != null && !listeners.isEmpty()){
             int value = Settings.System.getInt(application.getContentResolver(), "navigationbar_is_min", 0);
-            for (BarChangeCallback listener : listeners) {
+            for (NavBarChangeListener listener : listeners) {
                 listener.onNavBarChanged(value != 1);
             }
         }

@@ -1,8 +1,8 @@
 package app.model;
 
-import app.home.clicks.ValueProvider;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public final class KeyedValue implements ValueProvider {
+public final class KeyedValue implements MultiItemEntity {
     /**
      * The key may stay null; toString then prints "null==5" for value 5.
      */
@@ -20,7 +20,7 @@ public final class KeyedValue implements ValueProvider {
     }
     
     @Override
-    public int getValue() {
+    public int getItemType() {
         return value;
     }
 }

@@ -1,10 +1,13 @@
 package app.api.client
 
+import app.api.HeaderInterceptor
+import app.api.TimedClient
+import app.ui.click2.CookieConfig
 import com.google.gson.Gson
 import com.talrevo.base.YSky
 import com.talrevo.base.data.YConfig
 import com.talrevo.base.yapi.ErrorzInterceptor
-import com.talrevo.base.ybuts.ObjectUtils
+import com.blankj.utilcode.util.ObjectUtils
 import com.talrevo.base.yuts.YMmkvUtils
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -12,13 +15,13 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
-class ApiClient(hostType: Int) : BaseApiClient() {
+class ApiClient(hostType: Int) : TimedClient() {
 
     /**
-     * The client is built once per ApiClient, on first access to service. The token header is read
-     * at that moment, so a later change of user id does not reach this instance.
+     * The client is built once per ApiClient, on first access to service or create(). The token
+     * header is read at that moment, so a later change of user id does not reach this instance.
      */
-    val serviceLazy: Lazy<RemoteApi> = lazy {
+    val retrofitLazy: Lazy<Retrofit> = lazy {
 
         val builder = Retrofit.Builder()
 
@@ -34,7 +37,7 @@ class ApiClient(hostType: Int) : BaseApiClient() {
             interceptor.level = HttpLoggingInterceptor.Level.BASIC
         }
 
-        val headerInterceptor = HashMap<String, String>()
+        val headerInterceptor = HashMap<String, Any>()
         // The token header is sent only when a user id exists. An empty id sends no header at all.
         if (!ObjectUtils.isEmpty(YSky.getUserId())) {
             headerInterceptor["token"] = YSky.getUserId()
@@ -46,11 +49,11 @@ class ApiClient(hostType: Int) : BaseApiClient() {
             .addInterceptor(HeaderInterceptor(headerInterceptor))
             .addInterceptor(interceptor)
             .addInterceptor(ErrorzInterceptor())
-            .addInterceptor(baseInterceptor)
+            .addInterceptor(this@ApiClient.interceptor)
             .connectTimeout(15, TimeUnit.SECONDS)
             .readTimeout(15, TimeUnit.SECONDS)
 
-        client.cookieJar(CookieJarHolder.cookieJar)
+        client.cookieJar(CookieConfig.cookieJar)
 
         val okHttpClient = client.build()
 
@@ -60,8 +63,8 @@ class ApiClient(hostType: Int) : BaseApiClient() {
 
         builder.converterFactories().add(converterFactory)
 
-        // Only hostType 2 and 7 select a host, and env then picks the environment. Any other
-        // hostType or env value yields an empty base URL.
+        // Only hostType 2 and 7 select a host, and env then picks the environment. Any other env
+        // value uses YConfig's host; any other hostType yields an empty base URL.
         val url: String = if (hostType == 2) {
             when (YConfig.getInstance().env) {
                 2 -> {
@@ -77,7 +80,7 @@ class ApiClient(hostType: Int) : BaseApiClient() {
                     "https://app.main-service.example"
                 }
                 else -> {
-                    ""
+                    YConfig.getInstance().host
                 }
             }
         } else if (hostType == 7) {
@@ -95,7 +98,7 @@ class ApiClient(hostType: Int) : BaseApiClient() {
                     "https://adlog-dev.dev-service.example:8443/"
                 }
                 else -> {
-                    ""
+                    YConfig.getInstance().host
                 }
             }
         } else {
@@ -104,10 +107,14 @@ class ApiClient(hostType: Int) : BaseApiClient() {
 
         builder.baseUrl(url)
 
-        val retrofit = builder.build()
-
-        retrofit.create(RemoteApi::class.java)
+        builder.build()
     }
+
+    val serviceLazy: Lazy<RemoteApi> = lazy {
+        retrofitLazy.value.create(RemoteApi::class.java)
+    }
+
+    inline fun <reified T> create(): T = retrofitLazy.value.create(T::class.java)
 
     val service: RemoteApi
         get() {

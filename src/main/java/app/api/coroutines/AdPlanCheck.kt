@@ -1,6 +1,6 @@
 package app.api.coroutines
 
-import com.talrevo.base.ybuts.LogUtils
+import com.blankj.utilcode.util.LogUtils
 import com.talrevo.base.yok.YOkCallBack
 import com.talrevo.base.yuts.YMmkvUtils
 import kotlin.jvm.internal.Ref

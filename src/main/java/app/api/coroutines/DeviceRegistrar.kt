@@ -2,6 +2,8 @@ package app.api.coroutines
 
 import app.api.client.ApiClient
 import app.api.util.BatteryWhitelistHelper
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.StringUtils
 import com.google.gson.Gson
 import com.talrevo.base.YSky
 import com.talrevo.base.data.YConfig
@@ -13,9 +15,7 @@ import com.talrevo.base.ext.initDeviceId
 import com.talrevo.base.mode.YLuckRelevantEntry
 import com.talrevo.base.ybase.JuliangAnalytics
 import com.talrevo.base.ybase.YBastApp
-import com.talrevo.base.ybuts.LogUtils
 import com.talrevo.base.ybuts.NetWorkUtils
-import com.talrevo.base.ybuts.StringUtils
 import com.talrevo.base.yok.YSwitchCallBack
 import com.talrevo.base.yuts.XDeviceUtil
 import com.talrevo.base.yuts.YMmkvUtils
@@ -169,7 +169,7 @@ object DeviceRegistrar {
      * The bundled default config is used only when no "position_detail_list" is cached. Otherwise
      * the callback gets error() right away.
      */
-    fun loadLocalStrategy(callback: YSwitchCallBack) {
+    fun loadLocalStrategy(callback: YSwitchCallBack?) {
         if (StringUtils.isEmpty(YMmkvUtils.getString("position_detail_list", ""))) {
             LogUtils.e("启用本地策略")
             var configYBean: YLuckRelevantEntry? = null
@@ -177,38 +177,35 @@ object DeviceRegistrar {
                 val builder = StringBuilder()
                 try {
                     val inputStream = YBastApp.yApp!!.assets.open("default_config.json")
-                    // At the end of the file readLine() returns null, which fails the non-null
-                    // assignment and leaves the loop through the catch below
-                    var line: String
+                    // The loop ends when readLine() returns null at the end of the file
+                    var line: String?
                     val reader = BufferedReader(InputStreamReader(inputStream))
                     while ((reader.readLine().also { line = it }) != null) {
                         builder.append(line)
                     }
                 } catch (e: Exception) {
+                    // A failure to open the asset lands here, with an empty builder, which parses
+                    // to null.
                     e.printStackTrace()
-                    // Parsing runs only inside this catch, which the read loop reaches at end of
-                    // file when readLine() returns null. A failure to open the asset also lands
-                    // here, with an empty builder.
-                    configYBean = Gson().fromJson(
-                        decode(builder.toString()),
-                        YLuckRelevantEntry::class.java
+                }
+                configYBean = Gson().fromJson(
+                    decode(builder.toString()),
+                    YLuckRelevantEntry::class.java
+                )
+                if (YMmkvUtils.getBoolean(
+                        "app_is_log_debug",
+                        false
                     )
-                    if (YMmkvUtils.getBoolean(
-                            "app_is_log_debug",
-                            false
+                ) {
+                    BatteryWhitelistHelper.log(
+                        "saveDefaultConfigYBean" + decode(
+                            builder.toString()
                         )
-                    ) {
-                        BatteryWhitelistHelper.log(
-                            "saveDefaultConfigYBean" + decode(
-                                builder.toString()
-                            )
-                        )
-                    }
+                    )
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                // A parse failure from the inner catch ends up here, leaving configYBean null and
-                // reporting error().
+                // A parse failure ends up here, leaving configYBean null and reporting error().
                 configYBean = null
             }
             if (configYBean != null) {
@@ -216,14 +213,14 @@ object DeviceRegistrar {
                 // see it.
                 YRequest.saveSwitchData(configYBean)
                 LogUtils.e("本地策略加载成功")
-                callback.success(configYBean)
+                callback?.success(configYBean)
             } else {
                 LogUtils.e("本地策略加载失败")
-                callback.error()
+                callback?.error()
             }
         } else {
             LogUtils.e("启用本地策略=3")
-            callback.error()
+            callback?.error()
         }
     }
 

@@ -3,11 +3,11 @@ package app.api.coroutines
 import android.util.Log
 import app.api.client.ApiClient
 import app.api.util.BatteryWhitelistHelper
+import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
 import com.talrevo.base.data.YRequest
 import com.talrevo.base.ext.decode
 import com.talrevo.base.mode.YLuckRelevantEntry
-import com.talrevo.base.ybuts.LogUtils
 import com.talrevo.base.yok.YSwitchCallBack
 import com.talrevo.base.yuts.YMmkvUtils
 import kotlinx.coroutines.Dispatchers
@@ -44,11 +44,11 @@ object SwitchRequest {
                 return
             }
             LogUtils.e("启用本地策略=2")
-            SwitchFallback.loadLocalStrategy(callback)
+            DeviceRegistrar.loadLocalStrategy(callback)
         } catch (e: Exception) {
             LogUtils.e("启用本地策略=4")
             Log.e("switch", "e: $e")
-            SwitchFallback.loadLocalStrategy(callback)
+            DeviceRegistrar.loadLocalStrategy(callback)
         }
     }
 }

@@ -7,7 +7,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.talleto.battery.saving.battery.R
 import com.talleto.battery.saving.battery.ui.home.PhoneSpeedActivity
 import app.model.KeyedValue
-import common.navigation.ActivityLauncher
+import app.ui.click.fragment.FinishActivityHolder
+import org.jetbrains.anko.internals.AnkoInternals
 
 class ItemClickListener(val adapter: BaseQuickAdapter<*, *>, val holder: BaseViewHolder) : View.OnClickListener {
 
@@ -21,7 +22,7 @@ class ItemClickListener(val adapter: BaseQuickAdapter<*, *>, val holder: BaseVie
         val i = adapterPosition
 
         // Without an activity there is nothing to start or finish, so the click is dropped.
-        val activity = adapter.activityHolder?.activity ?: return
+        val activity = (adapter.getOnItemClickListener() as? FinishActivityHolder)?.activity ?: return
 
         val appHomeItem = (adapter.data as List<KeyedValue>)[i]
 
@@ -32,7 +33,7 @@ class ItemClickListener(val adapter: BaseQuickAdapter<*, *>, val holder: BaseVie
                 // afterwards, so Back does not return to it.
                 when (appHomeItem.key) {
                     1, 2, 3 -> {
-                        ActivityLauncher.start(activity, PhoneSpeedActivity::class.java, emptyArray())
+                        AnkoInternals.internalStartActivity(activity, PhoneSpeedActivity::class.java, emptyArray())
                         activity.finish()
                     }
                 }

@@ -81,7 +81,7 @@ public abstract class Result<T> {
     /**
      * 错误
      */
-    public static final class Error extends app.model.result.Result {
+    public static final class Error<T> extends app.model.result.Result<T> {
         public final java.lang.Exception exception;
         
         public Error(java.lang.Exception exception) {
@@ -117,7 +117,7 @@ public abstract class Result<T> {
     /**
      * Carries no state, so every instance is equal to every other instance.
      */
-    public static final class ErrorMessage extends app.model.result.Result {
+    public static final class ErrorMessage<T> extends app.model.result.Result<T> {
         
         // The message is always null, so any two instances are equal
         @Override()

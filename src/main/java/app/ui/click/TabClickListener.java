@@ -9,10 +9,10 @@ import com.talleto.battery.saving.battery.R;
 import com.talleto.battery.saving.battery.ui.MainActivity;
 
 import app.ui.click.fragment.HomeFragment;
-import ua9e8.ua988.ua85d.ua98d_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import uaadc.ua899.ua85d.ua85d;
-import uaadc.ua899.ua85d.ua91f;
+import com.gyf.immersionbar.ImmersionBar;
 
 public final class TabClickListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -21,13 +21,13 @@ public final class TabClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         //首页
         if (((LinearLayout) activity._$_findCachedViewById(R.id.ll_two)).isSelected()) return;
-        ua91f supportFragmentManager = activity.getSupportFragmentManager();
+        FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
         // All fragment changes in this click go into one transaction, which is committed only at
         // the end.
-        ua85d fragmentTransaction = new ua85d(supportFragmentManager);
+        FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
         HomeFragment homeFragment = activity.homeFragment;
         if (homeFragment != null) {
-            fragmentTransaction.ꪐ(homeFragment);
+            fragmentTransaction.hide(homeFragment);
         }
         ((LinearLayout) activity._$_findCachedViewById(R.id.ll_one)).setSelected(false);
         ((LinearLayout) activity._$_findCachedViewById(R.id.ll_three)).setSelected(false);
@@ -39,22 +39,22 @@ public final class TabClickListener implements View.OnClickListener {
         ((ImageView) activity._$_findCachedViewById(R.id.iv_two)).setImageResource(2131492975);
         ((ImageView) activity._$_findCachedViewById(R.id.iv_three)).setImageResource(2131493054);
         // Status bar styling is set each time the home tab is shown.
-        ua98d_2 statusBarHelper = ua98d_2.ꭕ(activity);
-        statusBarHelper.ꮩ(true, 0.2f);
-        statusBarHelper.ꧨ();
+        ImmersionBar statusBarHelper = ImmersionBar.with(activity);
+        statusBarHelper.statusBarDarkFont(true, 0.2f);
+        statusBarHelper.init();
         // The home fragment is created and added only once; later clicks reuse the same instance.
         if (activity.homeFragment == null) {
             // 首页Fragment
             activity.homeFragment = new HomeFragment();
-            fragmentTransaction.ꣴ(R.id.fl_container, activity.homeFragment);
+            fragmentTransaction.add(R.id.fl_container, activity.homeFragment);
         } else {
-            fragmentTransaction.ꥫ(activity.homeFragment);
+            fragmentTransaction.show(activity.homeFragment);
         }
         ((TextView) activity._$_findCachedViewById(R.id.tv_two)).setTextColor(activity.getResources().getColor(2131034165));
         ((ImageView) activity._$_findCachedViewById(R.id.iv_two)).setImageResource(2131492976);
         ((LinearLayout) activity._$_findCachedViewById(R.id.ll_two)).setSelected(true);
         // Commit comes last so that every queued add and show runs as one change.
-        fragmentTransaction.ꯅ();
+        fragmentTransaction.commit();
     }
 
     public TabClickListener(MainActivity activity) {

@@ -6,5 +6,6 @@ object GsonHolder {
     /**
      * Lazy delegate: one shared Gson, created on first access of value.
      */
+    @JvmField
     val gson = lazy { Gson() }
 }

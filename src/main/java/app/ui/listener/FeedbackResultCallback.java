@@ -4,7 +4,7 @@ import com.talleto.battery.saving.battery.ui.mine.FeedbackActivity;
 
 import core.callback.ResultCallback;
 import kotlin.jvm.internal.Intrinsics;
-import lib.utils.core.util.ToastHelper;
+import common.util.ToastHelper;
 
 /**
  * 意见反馈提交结果回调：提示返回的文字后结束页面。

@@ -3,7 +3,7 @@ package app.ui.listener;
 import android.view.View;
 import android.widget.EditText;
 
-import com.talrevo.base.ybuts.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.talleto.battery.saving.battery.R;
 import com.talleto.battery.saving.battery.ui.mine.FeedbackActivity;
 

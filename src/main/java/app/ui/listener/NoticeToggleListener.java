@@ -8,7 +8,7 @@ import com.talleto.battery.saving.battery.R;
 import com.talleto.battery.saving.battery.ui.mine.SettingActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import lib.utils.core.util.SharedPrefsHelper;
+import common.util.SharedPrefsHelper;
 
 /**
  * 设置页通知开关切换监听器。

@@ -9,7 +9,7 @@ import android.view.View;
 import com.talleto.battery.saving.battery.ui.mine.PremissActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import lib.text.core.format.LogFormatter;
+import core.text.format.util.LogFormatter;
 
 /**
  * 悬浮窗权限请求监听器。

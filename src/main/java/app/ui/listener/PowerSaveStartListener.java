@@ -5,11 +5,11 @@ import android.view.View;
 import com.talleto.battery.saving.battery.ui.mine.PowerSaveActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import lib.picker.core.view.PowerSaveController;
+import core.picker.widget.view.TimePicker;
 
 /**
  * 开始省电按钮的点击监听器。
- * 未创建 {@link PowerSaveController} 时先创建再显示，否则直接显示。
+ * 未创建 {@link TimePicker} 时先创建再显示，否则直接显示。
  */
 public final class PowerSaveStartListener implements View.OnClickListener {
 
@@ -26,13 +26,13 @@ public final class PowerSaveStartListener implements View.OnClickListener {
         // throws.
         if (activity.timePicker == null) {
             activity.showPicker(1);
-            PowerSaveController powerSaveController = activity.timePicker;
+            TimePicker powerSaveController = activity.timePicker;
             Intrinsics.checkNotNull(powerSaveController);
             powerSaveController.show();
             return;
         }
         // Later clicks reuse the same controller, so its state persists between shows.
-        PowerSaveController powerSaveController2 = activity.timePicker;
+        TimePicker powerSaveController2 = activity.timePicker;
         Intrinsics.checkNotNull(powerSaveController2);
         powerSaveController2.show();
     }

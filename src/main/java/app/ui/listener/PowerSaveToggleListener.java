@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.talleto.battery.saving.battery.ui.mine.PowerSaveActivity;
 
-import app.widget.picker.view.PowerSaveController;
+import core.picker.widget.view.TimePicker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,7 +16,7 @@ public final class PowerSaveToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        PowerSaveController powerSaveController = activity.timePicker;
+        TimePicker powerSaveController = activity.timePicker;
         if (powerSaveController != null) {
             Intrinsics.checkNotNull(powerSaveController);
             powerSaveController.toggle();
@@ -24,7 +24,7 @@ public final class PowerSaveToggleListener implements View.OnClickListener {
         }
         // showPicker(2) is expected to set timePicker. checkNotNull throws if it is still null.
         activity.showPicker(2);
-        PowerSaveController powerSaveController2 = activity.timePicker;
+        TimePicker powerSaveController2 = activity.timePicker;
         Intrinsics.checkNotNull(powerSaveController2);
         powerSaveController2.toggle();
     }

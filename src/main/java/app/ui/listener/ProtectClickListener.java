@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.talleto.battery.saving.battery.ui.mine.ProtectActivity;
 
-import app.device.power.whitelist.BatteryWhitelistHelper;
+import app.device.util.permission.BatteryWhitelistHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ProtectClickListener implements View.OnClickListener {
@@ -23,12 +23,12 @@ public final class ProtectClickListener implements View.OnClickListener {
         // The manufacturer match is exact and case-sensitive; other vendors get no whitelist
         // request but still get the delayed follow-up below.
         if (Intrinsics.areEqual("Xiaomi", activity.manufacturer)) {
-            BatteryWhitelistHelper.requestXiaomiWhitelist(activity);
+            BatteryWhitelistHelper.openXiaomiWhitelist(activity);
         }
         if (Intrinsics.areEqual("vivo", activity.manufacturer)) {
-            BatteryWhitelistHelper.requestVivoWhitelist(activity);
+            BatteryWhitelistHelper.openVivoWhitelist(activity);
         }
         // The follow-up runs 500 ms later, after the vendor request has been started.
-        activity.handler.postDelayed(new ProtectDelayedRunnable(activity), 500L);
+        activity.handler.postDelayed(new ProtectUsageDialogOpener(activity), 500L);
     }
 }

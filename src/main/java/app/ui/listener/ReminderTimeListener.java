@@ -11,12 +11,14 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
+import core.picker.widget.listener.OnTimeSelectListener;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 时间选择回调：pickerType 为 1 时设置开始时间，否则设置结束时间
  */
-public final class ReminderTimeListener {
+public final class ReminderTimeListener implements OnTimeSelectListener {
     public final PowerSaveActivity activity;
     public final int pickerType;
 
@@ -24,7 +26,7 @@ public final class ReminderTimeListener {
      * Writes the picked time into the start field when pickerType is 1 and into the end field for
      * any other value, then refreshes the remind state.
      */
-    public final void onTimeSelected(Date date, View it) {
+    public final void onTimeSelect(Date date, View it) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Calendar cal = Calendar.getInstance();
         cal.setTime(date);

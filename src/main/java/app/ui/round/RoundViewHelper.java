@@ -47,6 +47,7 @@ public class RoundViewHelper {
 
     public boolean stateListEnabled;
     public boolean solidEnabled;
+    public boolean isRadiusHalfHeight, isWidthHeightEqual;
 
     public GradientDrawable normalBackground = new GradientDrawable();
     public GradientDrawable pressedBackground = new GradientDrawable();

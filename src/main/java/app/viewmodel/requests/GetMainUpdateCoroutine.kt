@@ -1,17 +1,19 @@
+@file:JvmName("GetMainUpdateCoroutine")
+
 package app.viewmodel.requests
 
 import app.model.EmptyMarkerC
 import app.model.TypedItem
 import app.model.result.Result
 import com.talleto.battery.saving.battery.vm.MainViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import ua8f4.ua85d.uaa6d
 
 /**
  * Every success publishes to mainState, even without data; failures publish nothing.
  */
 suspend fun MainViewModel.getMainUpdate(body: EmptyMarkerC) {
-    val result = withContext(uaa6d.ꣴ, block = { repository.getUpdate(body) })
+    val result = withContext(Dispatchers.IO, block = { repository.getUpdate(body) })
 
     if(result is Result.Success) {
         // A missing payload is published as an item of type 0
@@ -26,3 +28,6 @@ suspend fun MainViewModel.getMainUpdate(body: EmptyMarkerC) {
 
     }
 }
+
+/** Starts getMainUpdate in the view model's scope (callable from Java). */
+fun MainViewModel.startMainUpdate(body: EmptyMarkerC) = launch { getMainUpdate(body) }

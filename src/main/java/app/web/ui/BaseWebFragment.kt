@@ -14,7 +14,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.elrono.market_review.CompatWebView
-import com.elrono.market_review.R
+import com.talleto.battery.saving.battery.R
 import com.elrono.market_review.WebBean
 import java.io.File
 
@@ -22,7 +22,7 @@ import java.io.File
  * Hosts one WebView built in code and shows a loading overlay until setLoading(false) swaps it for
  * the page container.
  */
-internal abstract class BaseWebFragment : BaseFragment() {
+abstract class BaseWebFragment : BaseFragment() {
     open var webModel: WebBean? = null
     private var loadingContainer: LinearLayout? = null
     private var container: FrameLayout? = null
@@ -32,10 +32,10 @@ internal abstract class BaseWebFragment : BaseFragment() {
         return R.layout.fragment_common_web
     }
 
-    override fun onViewCreated(rootView: View) {
-        container = rootView.findViewById(R.id.flContainer)
-        loadingContainer = rootView.findViewById(R.id.llLoadingContainer)
-        loadingView = rootView.findViewById(R.id.lavLoading)
+    override fun initView(contentView: View) {
+        container = contentView.findViewById(R.id.flContainer)
+        loadingContainer = contentView.findViewById(R.id.llLoadingContainer)
+        loadingView = contentView.findViewById(R.id.lavLoading)
         setLoading(true)
         initWebView()
         webModel?.let {
@@ -132,6 +132,10 @@ internal abstract class BaseWebFragment : BaseFragment() {
         return true
     }
 
+    fun reload() {
+        webView?.reload()
+    }
+
     /**
      * 显示/隐藏加载动画
      */
@@ -148,14 +152,14 @@ internal abstract class BaseWebFragment : BaseFragment() {
             loadingView?.visibility =
                 View.GONE
             // Runs only on the hide path, and throws if the loading view was never bound.
-            if (loadingView!!.ꦍ()) {
-                loadingView!!.ꬎ()
+            if (loadingView!!.isAnimating) {
+                loadingView!!.pauseAnimation()
             }
         }
     }
 
-    private val chromeClient by lazy { FragmentChromeClient(this) }
-    private val webViewClient by lazy { FragmentWebViewClient() }
+    private val chromeClient by lazy { ProgressChromeClient(this) }
+    private val webViewClient by lazy { SimpleWebViewClient() }
 
     /**
      * 页面使用的 WebViewClient，子类可覆盖

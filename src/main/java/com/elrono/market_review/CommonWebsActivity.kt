@@ -9,12 +9,12 @@ import android.view.WindowManager
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import app.web.ui.BackNavigationListener
-import app.web.ui.MenuItemClickListener
-import app.web.ui.NavigationClickListener
+import app.web.ui.BackClickListener
+import app.web.ui.ToolbarMenuListener
 import app.web.ui.SetTitleAction
 import app.web.ui.TouchListener
 import app.web.ui.WebFragmentInitializer
+import com.talleto.battery.saving.battery.R
 
 /**
  * Hosts the web fragment declared in activity_web, with an optional centred toolbar driven by the
@@ -22,12 +22,13 @@ import app.web.ui.WebFragmentInitializer
  */
 class CommonWebsActivity : AppCompatActivity() {
 
-    private var webFragment: CommonWebsFragment? = null
+    @JvmField
+    var webFragment: CommonWebsFragment? = null
     private var toolbar: Toolbar? = null
-    private var titleView: TextView? = null
+    var titleView: TextView? = null
 
     //网页相关的 bean
-    private var webModel: WebBean?  = WebBean().apply {
+    var webModel: WebBean?  = WebBean().apply {
         isToolBarEnable = true
         isShowNavIcon = true
         title = ""
@@ -86,13 +87,13 @@ class CommonWebsActivity : AppCompatActivity() {
             supportActionBar?.setDisplayShowTitleEnabled(false)
 
             it.setOnTouchListener(touchListener)
-            it.setOnMenuItemClickListener(MenuItemClickListener(this))
-            it.setNavigationOnClickListener(NavigationClickListener(this))
+            it.setOnMenuItemClickListener(ToolbarMenuListener(this))
+            it.setNavigationOnClickListener(BackClickListener(this))
 
             //设置标题
             val action =
                 SetTitleAction(this,webModel!!.title, textSize = 17f,
-                    titleColorId = R.color.color_title_text_normal)
+                    textColorResId = R.color.color_title_text_normal)
             toolbar?.let { action() }
 
         }
@@ -102,13 +103,13 @@ class CommonWebsActivity : AppCompatActivity() {
             val update = WebFragmentInitializer(this)
             // A failure while setting up the fragment is only printed; the activity stays open.
             try {
-                update(supportFragmentManager.findFragmentById(R.id.webFragment))
+                update(supportFragmentManager.findFragmentById(R.id.webFragment) as CommonWebsFragment)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
 
         //toolBar存在时,设置默认的返回处理
-        toolbar?.setNavigationOnClickListener(BackNavigationListener(this))
+        toolbar?.setNavigationOnClickListener(BackClickListener(this))
     }
 }

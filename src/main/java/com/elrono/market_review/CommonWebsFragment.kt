@@ -7,13 +7,19 @@ import app.web.ui.DefaultWebViewClient
 class CommonWebsFragment : BaseWebFragment() {
 
     /**
-     * Lazy, so every getWebViewClient call returns the same client instance.
+     * Lazy, so every provideWebViewClient call returns the same client instance.
      */
     val webViewClient2 by lazy { DefaultWebViewClient() }
 
     //设置web事件监听
-    override fun getWebViewClient(): WebViewClient {
+    override fun provideWebViewClient(): WebViewClient {
         return webViewClient2
+    }
+
+    companion object {
+        /** The page is loaded from webModel when the fragment's view is created. */
+        @JvmStatic
+        fun newInstance(bean: WebBean) = CommonWebsFragment().apply { webModel = bean }
     }
 
 

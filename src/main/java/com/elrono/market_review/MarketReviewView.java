@@ -14,21 +14,19 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
-import uaadc.ua899.ua85d.ua85d;
-import uaadc.ua899.ua85d.ua91f;
-import uaadc.ua97b.ua899_2;
-import uaadc.ua97b.ua988_2;
-import uaadc.ua97b.uaa85;
-
-import uab0e.ua988.ua8f4.uab0e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Custom view with two tabs, each showing one web page fragment inside fl_content. It is
  * registered with the activity's lifecycle by bindActivity and unregistered in onDestroy.
  */
-public final class MarketReviewView extends FrameLayout implements ua988_2 {
+public final class MarketReviewView extends FrameLayout implements LifecycleObserver {
     public int tabTextColorNormal = Color.parseColor("#CCCCCC");
     public int tabTextColorSelect = Color.parseColor("#4E8FFF");
     public String tab1H5Url = "http://app.example/#/pages/page1/index";
@@ -132,34 +130,34 @@ public final class MarketReviewView extends FrameLayout implements ua988_2 {
         // attachToRoot is true, so the layout's children are added directly under this
         // FrameLayout. The returned view is this view itself.
         View rootMRVView = LayoutInflater.from(context).inflate(R$layout.incl_market_review, this, true);
-        uab0e_2.ꧨ(rootMRVView, "from(context).inflate(R.layout.incl_market_review, this, true)");
+        Intrinsics.checkNotNullExpressionValue(rootMRVView, "from(context).inflate(R.layout.incl_market_review, this, true)");
         this.setRootMRVView(rootMRVView);
         View foundView = this.getRootMRVView().findViewById(R$id.tvSetting);
-        uab0e_2.ꧨ(foundView, "rootMRVView.findViewById<TextView>(R.id.tvSetting)");
+        Intrinsics.checkNotNullExpressionValue(foundView, "rootMRVView.findViewById<TextView>(R.id.tvSetting)");
         this.setSettingTextView((TextView)foundView);
         foundView = this.getRootMRVView().findViewById(R$id.fl_content);
-        uab0e_2.ꫜ(foundView);
+        Intrinsics.checkNotNull(foundView);
         this.setFl_content((FrameLayout)foundView);
         foundView = this.getRootMRVView().findViewById(R$id.ll_nav);
-        uab0e_2.ꫜ(foundView);
+        Intrinsics.checkNotNull(foundView);
         this.setLl_nav((LinearLayout)foundView);
         foundView = this.getRootMRVView().findViewById(R$id.csl_tab1);
-        uab0e_2.ꫜ(foundView);
+        Intrinsics.checkNotNull(foundView);
         this.setCsl_tab1((ConstraintLayout)foundView);
         foundView = this.getRootMRVView().findViewById(R$id.csl_tab2);
-        uab0e_2.ꫜ(foundView);
+        Intrinsics.checkNotNull(foundView);
         this.setCsl_tab2((ConstraintLayout)foundView);
         foundView = this.getRootMRVView().findViewById(R$id.iv_tab1);
-        uab0e_2.ꫜ(foundView);
+        Intrinsics.checkNotNull(foundView);
         this.setIv_tab1((ImageView)foundView);
         foundView = this.getRootMRVView().findViewById(R$id.iv_tab2);
-        uab0e_2.ꫜ(foundView);
+        Intrinsics.checkNotNull(foundView);
         this.setIv_tab2((ImageView)foundView);
         foundView = this.getRootMRVView().findViewById(R$id.tv_tab1);
-        uab0e_2.ꫜ(foundView);
+        Intrinsics.checkNotNull(foundView);
         this.setTv_tab1((TextView)foundView);
         foundView = this.getRootMRVView().findViewById(R$id.tv_tab2);
-        uab0e_2.ꫜ(foundView);
+        Intrinsics.checkNotNull(foundView);
         this.setTv_tab2((TextView)foundView);
         // Both tabs start with their normal icons. No tab is highlighted and no fragment exists
         // until bindActivity selects tab 0.
@@ -177,22 +175,19 @@ public final class MarketReviewView extends FrameLayout implements ua988_2 {
         });
     }
 
-    @uaa85(Lifecycle.Event.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public final void onResume() {
     }
 
-    @uaa85(Lifecycle.Event.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public final void onDestroy() {
         AppCompatActivity activity = this.getMActivity();
         if (activity != null) {
             Lifecycle lifecycle = activity.getLifecycle();
             if (lifecycle != null) {
-                // Unregisters this view from the activity's lifecycle registry
-                ua899_2 registry = (ua899_2)lifecycle;
-                // The string only names the operation for the registry's own thread check.
+                // Unregisters this view from the activity's lifecycle registry.
                 // Removing the observer stops lifecycle callbacks after destroy.
-                registry.ꯅ("removeObserver");
-                registry.ꡝ.ꧨ(this);
+                lifecycle.removeObserver(this);
             }
         }
 
@@ -203,14 +198,14 @@ public final class MarketReviewView extends FrameLayout implements ua988_2 {
      * creates the first fragment. Only then does it start observing the activity's lifecycle.
      */
     public final void bindActivity(AppCompatActivity activity) {
-        uab0e_2.ꦍ(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.setMActivity(activity);
         this.setTabSelection(0);
         AppCompatActivity boundActivity = this.getMActivity();
         if (boundActivity != null) {
             Lifecycle lifecycle = boundActivity.getLifecycle();
             if (lifecycle != null) {
-                lifecycle.ꡝ(this);
+                lifecycle.addObserver(this);
             }
         }
 
@@ -227,16 +222,16 @@ public final class MarketReviewView extends FrameLayout implements ua988_2 {
         this.getIv_tab2().setImageDrawable(this.tab2NormalDrawable);
         this.getTv_tab1().setTextColor(this.tabTextColorNormal);
         this.getTv_tab2().setTextColor(this.tabTextColorNormal);
-        ua91f fragmentManager = this.getMActivity().getSupportFragmentManager();
-        ua85d transaction = new ua85d(fragmentManager);
-        uab0e_2.ꧨ(transaction, "mActivity.supportFragmentManager.beginTransaction()");
+        FragmentManager fragmentManager = this.getMActivity().getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        Intrinsics.checkNotNullExpressionValue(transaction, "mActivity.supportFragmentManager.beginTransaction()");
         // Both existing fragments are hidden first, so exactly one is visible after commit when
         // index is 0 or 1.
         if(this.fragmentTab1!=null){
-            transaction.ꪐ(this.fragmentTab1);
+            transaction.hide(this.fragmentTab1);
         }
         if(this.fragmentTab2!=null){
-            transaction.ꪐ(this.fragmentTab2);
+            transaction.hide(this.fragmentTab2);
         }
         switch (index) {
             case 0:
@@ -248,9 +243,9 @@ public final class MarketReviewView extends FrameLayout implements ua988_2 {
 
                     CommonWebsFragment wbFrg = CommonWebsFragment.newInstance(webBean);
                     this.fragmentTab1 = wbFrg;
-                    transaction.ꣴ(R$id.fl_content, this.fragmentTab1);
+                    transaction.add(R$id.fl_content, this.fragmentTab1);
                 }else{
-                    transaction.ꥫ(this.fragmentTab1);
+                    transaction.show(this.fragmentTab1);
                 }
                 break;
             case 1:
@@ -263,15 +258,15 @@ public final class MarketReviewView extends FrameLayout implements ua988_2 {
 
                     CommonWebsFragment wbFrg = CommonWebsFragment.newInstance(webBean);
                     this.fragmentTab2 = wbFrg;
-                    transaction.ꣴ(R$id.fl_content, this.fragmentTab2);
+                    transaction.add(R$id.fl_content, this.fragmentTab2);
                 }else{
-                    transaction.ꥫ(this.fragmentTab2);
+                    transaction.show(this.fragmentTab2);
                 }
                 break;
         }
 
         // The commit applies all the hide, add and show operations as one transaction.
-        transaction.ꧨ();
+        transaction.commit();
     }
 
     public static void onTab1Click(MarketReviewView marketReviewView, View view) {
@@ -297,42 +292,42 @@ public final class MarketReviewView extends FrameLayout implements ua988_2 {
     public final AppCompatActivity getMActivity() {
         AppCompatActivity activity = this.mActivity;
         if (activity == null) {
-            uab0e_2.ꥻ("mActivity");
+            Intrinsics.throwUninitializedPropertyAccessException("mActivity");
         }
 
         return activity;
     }
 
     public final void setMActivity(AppCompatActivity activity) {
-        uab0e_2.ꦍ(activity, "<set-?>");
+        Intrinsics.checkNotNullParameter(activity, "<set-?>");
         this.mActivity = activity;
     }
 
     public final View getRootMRVView() {
         View view = this.rootMRVView;
         if (view == null) {
-            uab0e_2.ꥻ("rootMRVView");
+            Intrinsics.throwUninitializedPropertyAccessException("rootMRVView");
         }
 
         return view;
     }
 
     public final void setRootMRVView(View view) {
-        uab0e_2.ꦍ(view, "<set-?>");
+        Intrinsics.checkNotNullParameter(view, "<set-?>");
         this.rootMRVView = view;
     }
 
     public final TextView getSettingTextView() {
         TextView view = this.settingTextView;
         if (view == null) {
-            uab0e_2.ꥻ("settingTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("settingTextView");
         }
 
         return view;
     }
 
     public final void setSettingTextView(TextView view) {
-        uab0e_2.ꦍ(view, "<set-?>");
+        Intrinsics.checkNotNullParameter(view, "<set-?>");
         this.settingTextView = view;
     }
 
@@ -347,112 +342,112 @@ public final class MarketReviewView extends FrameLayout implements ua988_2 {
     public final FrameLayout getFl_content() {
         FrameLayout layout = this.fl_content;
         if (layout == null) {
-            uab0e_2.ꥻ("fl_content");
+            Intrinsics.throwUninitializedPropertyAccessException("fl_content");
         }
 
         return layout;
     }
 
     public final void setFl_content(FrameLayout layout) {
-        uab0e_2.ꦍ(layout, "<set-?>");
+        Intrinsics.checkNotNullParameter(layout, "<set-?>");
         this.fl_content = layout;
     }
 
     public final LinearLayout getLl_nav() {
         LinearLayout layout = this.ll_nav;
         if (layout == null) {
-            uab0e_2.ꥻ("ll_nav");
+            Intrinsics.throwUninitializedPropertyAccessException("ll_nav");
         }
 
         return layout;
     }
 
     public final void setLl_nav(LinearLayout layout) {
-        uab0e_2.ꦍ(layout, "<set-?>");
+        Intrinsics.checkNotNullParameter(layout, "<set-?>");
         this.ll_nav = layout;
     }
 
     public final ConstraintLayout getCsl_tab1() {
         ConstraintLayout layout = this.csl_tab1;
         if (layout == null) {
-            uab0e_2.ꥻ("csl_tab1");
+            Intrinsics.throwUninitializedPropertyAccessException("csl_tab1");
         }
 
         return layout;
     }
 
     public final void setCsl_tab1(ConstraintLayout layout) {
-        uab0e_2.ꦍ(layout, "<set-?>");
+        Intrinsics.checkNotNullParameter(layout, "<set-?>");
         this.csl_tab1 = layout;
     }
 
     public final ConstraintLayout getCsl_tab2() {
         ConstraintLayout layout = this.csl_tab2;
         if (layout == null) {
-            uab0e_2.ꥻ("csl_tab2");
+            Intrinsics.throwUninitializedPropertyAccessException("csl_tab2");
         }
 
         return layout;
     }
 
     public final void setCsl_tab2(ConstraintLayout layout) {
-        uab0e_2.ꦍ(layout, "<set-?>");
+        Intrinsics.checkNotNullParameter(layout, "<set-?>");
         this.csl_tab2 = layout;
     }
 
     public final ImageView getIv_tab1() {
         ImageView view = this.iv_tab1;
         if (view == null) {
-            uab0e_2.ꥻ("iv_tab1");
+            Intrinsics.throwUninitializedPropertyAccessException("iv_tab1");
         }
 
         return view;
     }
 
     public final void setIv_tab1(ImageView view) {
-        uab0e_2.ꦍ(view, "<set-?>");
+        Intrinsics.checkNotNullParameter(view, "<set-?>");
         this.iv_tab1 = view;
     }
 
     public final ImageView getIv_tab2() {
         ImageView view = this.iv_tab2;
         if (view == null) {
-            uab0e_2.ꥻ("iv_tab2");
+            Intrinsics.throwUninitializedPropertyAccessException("iv_tab2");
         }
 
         return view;
     }
 
     public final void setIv_tab2(ImageView view) {
-        uab0e_2.ꦍ(view, "<set-?>");
+        Intrinsics.checkNotNullParameter(view, "<set-?>");
         this.iv_tab2 = view;
     }
 
     public final TextView getTv_tab1() {
         TextView view = this.tv_tab1;
         if (view == null) {
-            uab0e_2.ꥻ("tv_tab1");
+            Intrinsics.throwUninitializedPropertyAccessException("tv_tab1");
         }
 
         return view;
     }
 
     public final void setTv_tab1(TextView view) {
-        uab0e_2.ꦍ(view, "<set-?>");
+        Intrinsics.checkNotNullParameter(view, "<set-?>");
         this.tv_tab1 = view;
     }
 
     public final TextView getTv_tab2() {
         TextView view = this.tv_tab2;
         if (view == null) {
-            uab0e_2.ꥻ("tv_tab2");
+            Intrinsics.throwUninitializedPropertyAccessException("tv_tab2");
         }
 
         return view;
     }
 
     public final void setTv_tab2(TextView view) {
-        uab0e_2.ꦍ(view, "<set-?>");
+        Intrinsics.checkNotNullParameter(view, "<set-?>");
         this.tv_tab2 = view;
     }
 }

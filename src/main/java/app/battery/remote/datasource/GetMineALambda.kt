@@ -11,5 +11,5 @@ internal class GetMineALambda(
     private val heaers: Map<String, Any>,
     private val bean: EmptyMarkerF,
 ) {
-    suspend operator fun invoke() = remoteDataSource.requestMineA(heaers, bean)
+    suspend operator fun invoke() = remoteDataSource.fetchMineA(heaers, bean)
 }

@@ -11,5 +11,5 @@ internal class GetTokenLambda(
     private val heaers: Map<String, Any>,
     private val body: EmptyMarkerA,
 ) {
-    suspend operator fun invoke() = remoteDataSource.requestToken(heaers, body)
+    suspend operator fun invoke() = remoteDataSource.fetchToken(heaers, body)
 }

@@ -1,6 +1,6 @@
 package app.battery.remote.datasource
 
-import app.api.ApiClient
+import app.api.client.ApiClient
 import app.api.ApiService
 import app.model.EmptyMarkerA
 import app.model.EmptyMarkerC

@@ -11,19 +11,19 @@ import java.math.BigDecimal;
 import java.text.DecimalFormat;
 
 import app.model.Counter;
-import uaadc.ua97b.uaa90;
+import androidx.lifecycle.Observer;
 
 /**
  * 根据电量刷新首页视图
  */
-public final class BatteryViewUpdater implements uaa90 {
+public final class BatteryViewUpdater implements Observer {
     /**
      * Receives the battery level and refreshes the home views from it.
      */
     public final HomeFragment fragment;
 
     @Override
-    public final void ꡝ(Object o) {
+    public final void onChanged(Object o) {
         // The level is used both as the label text and as the progress bar value.
         Counter result = (Counter) o;
         ((TextView) fragment.getCachedView(R.id.tv_battery_size)).setText(String.valueOf(result.value));

@@ -4,31 +4,33 @@ import java.util.Date;
 import java.util.Objects;
 
 import app.model.LegacyType;
-import uaadc.ua97b.uaa90;
+import androidx.lifecycle.Observer;
 
-import ua9e8.uabc5.ua85d.ua85d.uab0e_2;
-import ua9e8.uab55.ua85d.uaba9.ua855_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 /**
  * Handles a result by updating a counter stored under today's date key.
  */
-public final class DailyCountConsumer implements uaa90 {
+public final class DailyCountConsumer implements Observer {
     public static final DailyCountConsumer INSTANCE = new DailyCountConsumer();
+    public static final int DAILY_LIMIT = 3;
 
     @Override
-    public final void ꡝ(Object o) {
+    public final void onChanged(Object o) {
         LegacyType result = (LegacyType) o;
         // A null result leaves the stored count unchanged.
         if (result != null) {
-            uab0e_2 instance = uab0e_2.ꣴ();
+            SPUtils instance = SPUtils.getInstance();
             // The key is derived from the current date, so each day gets its own count.
-            String key = "" + ua855_2.ꬬ(new Date());
+            String key = "" + TimeUtils.date2String(new Date(), "yyyy-MM-dd");
             Objects.requireNonNull(key,
                     "Argument 'key' of type String (#0 out of 1, zero-based) is marked by @androidx.annotation.NonNull but got null for it");
             // Returns -1 when no count has been stored for today yet.
-            int count = instance.ꣴ.getInt(key, -1);
-            if (count < ((Integer) null).intValue() - 1) {
-                uab0e_2.ꣴ().ꦍ("" + ua855_2.ꬬ(new Date()), count + 1);
+            int count = instance.getInt(key, -1);
+            // At most DAILY_LIMIT results are counted per day: the stored count runs 0 .. DAILY_LIMIT - 1.
+            if (count < DAILY_LIMIT - 1) {
+                SPUtils.getInstance().put("" + TimeUtils.date2String(new Date(), "yyyy-MM-dd"), count + 1);
             }
         }
     }

@@ -1,11 +1,20 @@
 package app.ui.click.fragment;
 
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.talleto.battery.saving.battery.ui.home.FinishActivity;
+
+import app.home.clicks.ItemClickListener;
 
 /**
  * 外部类实例 Holder
  */
-public final class FinishActivityHolder {
+public final class FinishActivityHolder implements OnItemClickListener {
     /**
      * Keeps a reference to the finish screen for callers.
      */
@@ -13,5 +22,15 @@ public final class FinishActivityHolder {
 
     public FinishActivityHolder(FinishActivity activity) {
         this.activity = activity;
+    }
+
+    /**
+     * The adapter's item click: handled by the card click logic of ItemClickListener, which finds this
+     * holder again through the adapter's item click listener.
+     */
+    @Override
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        RecyclerView.ViewHolder holder = adapter.getRecyclerView().getChildViewHolder(view);
+        new ItemClickListener(adapter, (BaseViewHolder) holder).onClick(view);
     }
 }

@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.activity.StatusBarHelper;
+import app.activity.StatusBarUtils;
 import app.fragment.base.BaseVmFragment;
 import app.model.EmptyMarkerC;
 import app.model.EmptyMarkerF;
@@ -42,7 +42,7 @@ import common.util.SharedPrefsHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import common.appinfo.AppUtils;
+import com.blankj.utilcode.util.AppUtils;
 
 /**
  * Home screen fragment: starts three requests on MainViewModel, wires the feature entry points and
@@ -105,7 +105,7 @@ public final class HomeFragment extends BaseVmFragment {
         Intrinsics.checkNotNullParameter(bean, "body");
         // The three launches run as independent coroutines; their results arrive through the
         // LiveData observers set in observeViewModel, in no fixed order.
-        updateModel.launch(new GetMainUpdateCoroutine(updateModel, bean, null));
+        GetMainUpdateCoroutine.startMainUpdate(updateModel, bean);
 
         requireActivity();
         HashMap<String, Object> concurrentMap = new HashMap<>();
@@ -122,7 +122,7 @@ public final class HomeFragment extends BaseVmFragment {
         concurrentMap.put("deviceId", deviceId);
         MainViewModel infoModel = (MainViewModel) getViewModel();
         Intrinsics.checkNotNullParameter(concurrentMap, "map");
-        infoModel.launch(new GetACoroutine(infoModel, concurrentMap, null));
+        GetACoroutine.startA(infoModel, concurrentMap);
 
         Map<String, Object> map = new LinkedHashMap<>();
         String string = SharedPrefsHelper.getInstance().getString("token");
@@ -136,7 +136,7 @@ public final class HomeFragment extends BaseVmFragment {
         MainViewModel floatModel = (MainViewModel) getViewModel();
         Intrinsics.checkNotNullParameter(map, "heaers");
         Intrinsics.checkNotNullParameter(emptyMarkerF, "body");
-        floatModel.launch(new GetFloatCoroutine(floatModel, map, emptyMarkerF, null));
+        GetFloatCoroutine.startFloat(floatModel, map, emptyMarkerF);
     }
 
     @Override
@@ -147,7 +147,7 @@ public final class HomeFragment extends BaseVmFragment {
 
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-        StatusBarHelper.setupStatusBar(activity, (ImageView) getCachedView(R.id.icon_seting));
+        StatusBarUtils.INSTANCE.applyStatusBarPadding(activity, (ImageView) getCachedView(R.id.icon_seting));
 
         // Each factor lands in [1.0, 3.0] and targetPercent in [40.0, 60.0], rounded to one
         // decimal; e.g. random 0.37 gives 0.37*2+1 = 1.74, which rounds to 1.7.

@@ -6,16 +6,16 @@ import java.util.Objects;
 
 import app.model.EmptyMarkerI;
 import app.model.TypedItem;
-import uaadc.ua97b.uaa90;
+import androidx.lifecycle.Observer;
 
 /**
  * Shared consumer for typed results.
  */
-public final class JsonParseConsumer implements uaa90 {
+public final class JsonParseConsumer implements Observer {
     public static final JsonParseConsumer INSTANCE = new JsonParseConsumer();
 
     @Override
-    public final void ꡝ(Object o) {
+    public final void onChanged(Object o) {
         TypedItem result = (TypedItem) o;
         Gson mGson = new Gson();
         // Fails fast on a null result.

@@ -2,16 +2,16 @@ package app.ui.click.fragment;
 
 import java.util.ArrayList;
 
-import uaadc.ua97b.uaa90;
+import androidx.lifecycle.Observer;
 
 /**
  * Shared consumer for list results.
  */
-public final class ListSizeConsumer implements uaa90 {
+public final class ListSizeConsumer implements Observer {
     public static final ListSizeConsumer INSTANCE = new ListSizeConsumer();
 
     @Override
-    public final void ꡝ(Object o) {
+    public final void onChanged(Object o) {
         ArrayList result = (ArrayList) o;
         // A null list is ignored.
         if (result != null) {

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.talleto.battery.saving.battery.ui.mine.ProtectActivity;
 
 import kotlin.Pair;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * 首页 Fragment View 的点击监听器
@@ -23,7 +24,7 @@ public final class OpenProtectClickListener implements View.OnClickListener {
         Pair[] pairs = new Pair[0];
         // Throws if the fragment is no longer attached to an activity.
         FragmentActivity activity = fragment.requireActivity();
-        ua855.ua85d.ua85d.uabc5.ua85d.ꣴ(activity, ProtectActivity.class, pairs);
+        AnkoInternals.internalStartActivity(activity, ProtectActivity.class, pairs);
     }
 
     public OpenProtectClickListener(HomeFragment fragment) {

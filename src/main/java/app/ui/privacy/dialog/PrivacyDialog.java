@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.SpanUtils;
 import com.talleto.battery.saving.battery.R;
 
-import app.text.format.builder.LogFormatter;
+import core.text.format.util.LogFormatter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -50,23 +50,23 @@ public final class PrivacyDialog extends Dialog {
         Intrinsics.checkNotNull(textView);
         // A transparent highlight stops tapped links from flashing a background color.
         textView.setHighlightColor(0);
-        SpanUtils spanUtils = new SpanUtils((TextView) findViewById(R.id.tv_agreement));
-        String value1 = LogFormatter.begin("尊敬的用户，感谢您使用").append(getContext().getString(org.litepal.R.string.app_name)).append("，在使用前请您务必审阅").toString();
+        SpanUtils spanUtils = SpanUtils.with((TextView) findViewById(R.id.tv_agreement));
+        String value1 = LogFormatter.begin("尊敬的用户，感谢您使用").append(getContext().getString(R.string.app_name)).append("，在使用前请您务必审阅").toString();
         spanUtils.append(value1);
         spanUtils.append("《用户协议》");
         // The color and click span apply to the segment just appended, so they must follow each
         // link's append.
-        spanUtils.foregroundColor = Color.parseColor("#48C9E6");
+        spanUtils.setForegroundColor(Color.parseColor("#48C9E6"));
         spanUtils.setClickSpan(new UserAgreementSpan(this));
         String value2 = "和";
         spanUtils.append(value2);
         String value3 = "《隐私政策》"; //尊敬的用户，感谢您使用 App，在使用前请您务必审阅《用户协议》和《隐私政策》内的所有条款，我们会在协议允许的范围内合理安全地使用您的信息 
         spanUtils.append(value3);
-        spanUtils.foregroundColor = Color.parseColor("#48C9E6");
+        spanUtils.setForegroundColor(Color.parseColor("#48C9E6"));
         spanUtils.setClickSpan(new PrivacyPolicySpan(this));
         String value4 = "内的所有条款，我们会在协议允许的范围内合理安全地使用您的信息"; //尊敬的用户，感谢您使用 App，在使用前请您务必审阅《用户协议》和《隐私政策》内的所有条款，我们会在协议允许的范围内合理安全地使用您的信息 
         spanUtils.append(value4);
-        // Builds the spans into the TextView given to the SpanUtils constructor.
+        // Builds the spans into the TextView given to SpanUtils.with.
         spanUtils.create();
         ((TextView) findViewById(R.id.tv_cancel)).setOnClickListener(new DialogCancelListener(this));
         ((TextView) findViewById(R.id.tv_agree)).setOnClickListener(new DialogAgreeListener(this));

@@ -30,7 +30,7 @@ public final class PrivacyPolicySpan extends ClickableSpan {
         Context context = this.dialog.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         Intrinsics.checkNotNullParameter(context, "context");
-        String url = AppUrls.PRIVACY_URL;
+        String url = AppUrls.PRIVACY_POLICY_URL;
         Intent intent = new Intent();
         // The web screen reads these "url" and "title" extras, so the keys must match what it
         // expects.

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.talleto.battery.saving.battery.ui.MainActivity;
 import com.talleto.battery.saving.battery.ui.splash.SplashActivity;
 
-import app.common.util.helper.Logger;
+import common.util.Logger;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashGoMainTask implements Runnable {

@@ -4,7 +4,7 @@ import com.talleto.battery.saving.battery.ui.splash.SplashActivity;
 
 import java.util.Objects;
 
-import app.common.util.helper.SharedPrefsHelper;
+import common.util.SharedPrefsHelper;
 import app.model.EmptyMarkerH;
 
 import core.callback.ResultCallback;

@@ -27,7 +27,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.activity.ActivityStackManager;
-import app.battery.common.base.ui.dialog.IndexDialog;
+import app.dialog.TypeDialog;
 import app.ui.click.HomeNoOpClickListener;
 import app.ui.click.IdleClickListener;
 import app.ui.click.ProtectClickListener;
@@ -35,10 +35,10 @@ import app.ui.click.TabClickListener;
 import app.ui.click.fragment.HomeFragment;
 import app.web.ui.BaseWebFragment;
 
-import ua9e8.ua988.ua85d.ua98d_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import uaadc.ua899.ua85d.ua85d;
-import uaadc.ua899.ua85d.ua91f;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Hosts the home fragment and a MarketReviewView; each launch or new intent first reads push
@@ -73,14 +73,15 @@ public final class MainActivity extends BaseActivity {
             if (homeFragment == null) {
                 homeFragment = new HomeFragment();
             }
-            ua98d_2 statusBar = ua98d_2.ꭕ(this);
-            statusBar.ꮩ(true, 0.2f);
-            statusBar.ꧨ();
+            ImmersionBar statusBar = ImmersionBar.with(this);
+            statusBar.statusBarDarkFont(true, 0.2f);
+            statusBar.init();
 
-            ua91f fragmentManager = getSupportFragmentManager();
-            ua85d transaction = new ua85d(fragmentManager);
-            transaction.ꣴ(R.id.fl_content, homeFragment);
-            transaction.ꯅ();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            // fl_container, not fl_content: MarketReviewView's own tab container is fl_content.
+            transaction.add(R.id.fl_container, homeFragment);
+            transaction.commit();
 
 
             ((LinearLayout) _$_findCachedViewById(R.id.ll_two)).setSelected(true);
@@ -188,9 +189,9 @@ public final class MainActivity extends BaseActivity {
             }
 
             int intExtra = intent.getIntExtra("index", 0);
-            // 0 is both the default and "no dialog"; any other value opens IndexDialog with it.
+            // 0 is both the default and "no dialog"; any other value opens TypeDialog with it.
             if (intExtra != 0) {
-                Dialog indexDialog = new IndexDialog(this, intExtra);
+                Dialog indexDialog = new TypeDialog(this, intExtra);
                 if (!indexDialog.isShowing()) {
                     indexDialog.show();
                 }

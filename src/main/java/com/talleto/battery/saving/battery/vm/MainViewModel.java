@@ -7,21 +7,21 @@ import androidx.lifecycle.MutableLiveData;
 import java.util.ArrayList;
 
 import app.feedback.MainRepository;
-import app.common.core.base.lib.model.ConfigInfo;
-import app.common.core.base.lib.model.MainInfo;
-import app.common.core.base.lib.model.ResultInfo;
-import app.common.core.base.lib.model.StatusInfo;
+import app.model.TypedItem;
+import app.model.EmptyMarkerE;
+import app.model.LegacyType;
+import app.model.EmptyMarkerB;
 
 /**
  * Holds the main screen's data streams, loaded through the stored repository.
  */
 public final class MainViewModel extends BaseViewModel {
    public final MainRepository repository;
-   public final MutableLiveData<MainInfo> mainInfo;
+   public final MutableLiveData<EmptyMarkerE> mainInfo;
    public final MutableLiveData<ArrayList<?>> itemList;
-   public final MutableLiveData<ResultInfo> resultInfo;
-   public final MutableLiveData<ConfigInfo> configInfo;
-   public final MutableLiveData<StatusInfo> statusInfo;
+   public final MutableLiveData<LegacyType> mainEvent;
+   public final MutableLiveData<TypedItem> mainState;
+   public final MutableLiveData<EmptyMarkerB> mainStatus;
 
    public MainViewModel(MainRepository mainRepository) {
       super();
@@ -29,13 +29,13 @@ public final class MainViewModel extends BaseViewModel {
       this.mainInfo = new MutableLiveData<>();
       // Element type is unbounded, so observers must check the types of the items themselves.
       this.itemList = new MutableLiveData<>();
-      this.resultInfo = new MutableLiveData<>();
-      this.configInfo = new MutableLiveData<>();
+      this.mainEvent = new MutableLiveData<>();
+      this.mainState = new MutableLiveData<>();
       // These instances are not assigned, so they cannot be observed; only the fields above carry
       // data.
       new MutableLiveData<>();
       new MutableLiveData<>();
-      this.statusInfo = new MutableLiveData<>();
+      this.mainStatus = new MutableLiveData<>();
       new MutableLiveData<>();
    }
 }

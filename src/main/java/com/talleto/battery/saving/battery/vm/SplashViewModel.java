@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.feedback.SplashRepository;
 import app.common.core.base.lib.model.ConfigInfo;
 import app.common.core.base.lib.model.LaunchInfo;
-import app.common.core.base.lib.model.SplashInfo;
+import app.model.EmptyMarkerH;
 
 /**
  * Splash screen state: splash display, config and launch info, loaded through the stored
@@ -15,7 +15,7 @@ import app.common.core.base.lib.model.SplashInfo;
  */
 public final class SplashViewModel extends BaseViewModel {
    public final SplashRepository repository;
-   public final MutableLiveData<SplashInfo> splashState;
+   public final MutableLiveData<EmptyMarkerH> splashEvent;
    public final MutableLiveData<ConfigInfo> configInfo;
    public final MutableLiveData<LaunchInfo> launchInfo;
 
@@ -24,7 +24,7 @@ public final class SplashViewModel extends BaseViewModel {
       this.repository = splashRepository;
       // Not assigned to any field; only the three fields below are observable.
       new MutableLiveData<>();
-      this.splashState = new MutableLiveData<>();
+      this.splashEvent = new MutableLiveData<>();
       this.configInfo = new MutableLiveData<>();
       this.launchInfo = new MutableLiveData<>();
    }

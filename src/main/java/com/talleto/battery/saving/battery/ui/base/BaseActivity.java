@@ -15,7 +15,7 @@ import java.util.Objects;
 
 import app.activity.ActivityStackManager;
 import app.ui.click2.GsonHolder;
-import ua9e8.ua988.ua85d.ua98d_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Sets up theme, layout, portrait lock, stack registration and status bar, then calls
@@ -24,7 +24,7 @@ import ua9e8.ua988.ua85d.ua98d_2;
 public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        uab0e.ua8f4_2 gson = GsonHolder.gson;
+        kotlin.Lazy<com.google.gson.Gson> gson = GsonHolder.gson;
         // The theme must be applied before super.onCreate and setContentView or the stored theme
         // has no effect on inflated views.
         setTheme(MMKV.defaultMMKV().getInt("theme", 2131755018));
@@ -39,9 +39,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
         ActivityStackManager.getInstance().activities.add(this);
 
-        ua98d_2 statusBar = ua98d_2.ꭕ(this);
-        statusBar.ꮩ(true, 0.2f);
-        statusBar.ꧨ();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarDarkFont(true, 0.2f);
+        statusBar.init();
         initActivity(savedInstanceState);
     }
 

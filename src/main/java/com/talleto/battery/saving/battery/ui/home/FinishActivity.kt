@@ -9,13 +9,13 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.data.local.prefs.SharedPrefsHelper
+import common.util.SharedPrefsHelper
 import app.card.ToolCardProvider
 import app.settings.Settings
 import app.ui.click.fragment.FinishActivityHolder
 import app.ui.click.fragment.FinishClickListener
 import app.model.KeyedValue
-import app.saver.base.main.feature.util.TitleBarUtils
+import app.activity.StatusBarUtils
 import com.talleto.battery.saving.battery.R
 import com.talleto.battery.saving.battery.ui.base.BaseActivity
 
@@ -46,7 +46,7 @@ class FinishActivity : BaseActivity() {
     @SuppressLint("SetTextI18n", "DiscouragedApi")
     override fun initView(savedInstanceState: Bundle?) {
         val rlCommanTitle = findViewById<RelativeLayout>(R.id.rl_com_title)
-        TitleBarUtils.bindTitle(this, rlCommanTitle)
+        StatusBarUtils.applyStatusBarPadding(this, rlCommanTitle)
         // The read value is discarded; only the lookup itself happens.
         SharedPrefsHelper.getInstance()
             .prefs

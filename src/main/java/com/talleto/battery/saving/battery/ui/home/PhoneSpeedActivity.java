@@ -17,9 +17,9 @@ import java.util.Map;
 import java.util.Random;
 
 import app.ui.click.fragment.SpeedAnimationListener;
-import core.battery.app.main.ui.util.ActivityHelper;
-import core.common.base.tools.SharedPrefsHelper;
-import core.common.base.tools.ToastHelper;
+import app.activity.StatusBarUtils;
+import common.util.SharedPrefsHelper;
+import common.util.ToastHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -62,7 +62,7 @@ public final class PhoneSpeedActivity
       MobclickAgent.onEvent(this, "sjdczs_phonespeed");
       TextView tv_title = (TextView) _$_findCachedViewById(R.id.tv_title);
       Intrinsics.checkNotNullExpressionValue(tv_title, "tv_title");
-      ActivityHelper.applyTitleBar(this, tv_title);
+      StatusBarUtils.INSTANCE.applyStatusBarPadding(this, tv_title);
 
       if(getIntent()!=null){
          isGuide = getIntent().getBooleanExtra("isGuide",false);
@@ -89,9 +89,8 @@ public final class PhoneSpeedActivity
 
          LottieAnimationView lottieAnimationView = (LottieAnimationView) _$_findCachedViewById(R.id.gjwal_iv_phone_speed);
          SpeedAnimationListener speedAnimationListener = new SpeedAnimationListener(this);
-         // The listener is added to the animator's listener list directly, so it receives this
-         // animation's lifecycle events.
-         lottieAnimationView.lottieDrawable.animator.listeners.add(speedAnimationListener);
+         // The listener receives every frame of this animation and acts on the last one.
+         lottieAnimationView.addAnimatorUpdateListener(speedAnimationListener);
 
       }
    }

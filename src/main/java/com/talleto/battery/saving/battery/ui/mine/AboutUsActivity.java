@@ -13,9 +13,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.ui.listener.AboutUsCloseListener;
-import core.battery.app.main.ui.util.ActivityHelper;
+import app.activity.StatusBarUtils;
 
-import device.info.AppInfo;
+import com.blankj.utilcode.util.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,10 +38,10 @@ public final class AboutUsActivity
       // The title bar is applied to the top layout before the status bar is made transparent.
       RelativeLayout rl_top = (RelativeLayout) _$_findCachedViewById(R.id.rl_top);
       Intrinsics.checkNotNullExpressionValue(rl_top, "rl_top");
-      ActivityHelper.applyTitleBar(this, rl_top);
-      ActivityHelper.setStatusBarTransparent(this);
+      StatusBarUtils.INSTANCE.applyStatusBarPadding(this, rl_top);
+      StatusBarUtils.INSTANCE.setFullScreenStatusBar(this);
       ((TextView) _$_findCachedViewById(R.id.tv_title)).setText("关于我们");
-      ((TextView) _$_findCachedViewById(R.id.tv_version)).setText("V" + AppInfo.getVersionName());
+      ((TextView) _$_findCachedViewById(R.id.tv_version)).setText("V" + AppUtils.getAppVersionName());
    }
 
    @Override

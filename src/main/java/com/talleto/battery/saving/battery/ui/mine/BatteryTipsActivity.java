@@ -10,7 +10,7 @@ import com.talleto.battery.saving.battery.ui.base.BaseActivity;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import core.battery.app.main.ui.util.ActivityHelper;
+import app.activity.StatusBarUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,8 +45,8 @@ public final class BatteryTipsActivity
          }
       }
       TextView tv_title = (TextView) view;
-      // Throws if the layout has no tv_title, so applyTitleBar never gets a null view.
+      // Throws if the layout has no tv_title, so applyStatusBarPadding never gets a null view.
       Intrinsics.checkNotNullExpressionValue(tv_title, "tv_title");
-      ActivityHelper.applyTitleBar(this, tv_title);
+      StatusBarUtils.INSTANCE.applyStatusBarPadding(this, tv_title);
    }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.talrevo.base.ybuts.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.talleto.battery.saving.battery.R;
 import com.talleto.battery.saving.battery.ui.base.BaseVMActivity;
 import com.talleto.battery.saving.battery.vm.FeedbackViewModel;
@@ -27,9 +27,9 @@ import app.ui.listener.FeedbackDialogListener;
 import app.ui.listener.FeedbackResultCallback;
 import app.ui.listener.FeedbackSubmitListener;
 import app.ui.listener.FeedbackTypeChangeListener;
-import core.battery.app.main.ui.util.ActivityHelper;
+import app.activity.StatusBarUtils;
 
-import core.viewmodel.ext.owner.BatteryWhitelistHelper;
+import common.helper.BatteryWhitelistHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -61,8 +61,8 @@ public final class FeedbackActivity
    public void initView(Bundle savedInstanceState) {
       ConstraintLayout rl_top = (ConstraintLayout) _$_findCachedViewById(R.id.rl_top);
       Intrinsics.checkNotNullExpressionValue(rl_top, "rl_top");
-      ActivityHelper.applyTitleBar(this, rl_top);
-      ActivityHelper.setStatusBarTransparent(this);
+      StatusBarUtils.INSTANCE.applyStatusBarPadding(this, rl_top);
+      StatusBarUtils.INSTANCE.setFullScreenStatusBar(this);
       ((ImageView) _$_findCachedViewById(R.id.iv_back)).setOnClickListener(new FeedbackCloseListener2(this));
 
       EditText editText = (EditText) _$_findCachedViewById(R.id.et_idea);

@@ -25,7 +25,7 @@ import app.ui.listener.PowerSaveReturnBgRunnable;
 import app.ui.listener.PowerSaveStartListener;
 import app.ui.listener.PowerSaveToggleListener;
 import app.ui.listener.ReminderTimeListener;
-import core.battery.app.main.ui.util.ActivityHelper;
+import app.activity.StatusBarUtils;
 
 import core.picker.widget.config.TimePickerBuilder;
 import core.picker.widget.view.TimePicker;
@@ -65,7 +65,7 @@ public final class PowerSaveActivity extends BaseActivity {
    public void initView(Bundle savedInstanceState) {
       TextView tv_title = (TextView) _$_findCachedViewById(R.id.tv_title);
       Intrinsics.checkNotNullExpressionValue(tv_title, "tv_title");
-      ActivityHelper.applyTitleBar(this, tv_title);
+      StatusBarUtils.INSTANCE.applyStatusBarPadding(this, tv_title);
       // Watches the threshold field and updates the notice text and reminder state.
       PriceTextWatcher priceTextWatcher = new PriceTextWatcher();
       ((EditText) _$_findCachedViewById(R.id.et_price)).addTextChangedListener(priceTextWatcher);

@@ -38,15 +38,16 @@ import common.app.core.base.main.ui.listener.ProtectNotificationSettingsListener
 import app.ui.listener.ProtectOverlayPermissionListener
 import app.ui.listener.ProtectPermissionListener
 import app.ui.listener.ProtectUsageDialogStarter
-import common.app.core.base.main.network.ApiClientFactory
+import app.api.ApiService
+import app.api.client.ApiClient
 import app.ui.click2.AppUrls
 import app.ui.click2.ClickListener
 import app.model.EmptyMarkerC
-import common.app.core.base.main.util.NotificationChecker
-import common.app.core.base.main.util.ViewClickHelper
-import common.app.core.base.main.util.WindowInsetHelper
-import common.storage.core.base.SharedPrefsHelper
-import support.version.VersionInfo
+import app.activity.NotificationUtils
+import app.activity.StatusBarUtils
+import app.activity.ViewClickThrottle
+import com.blankj.utilcode.util.AppUtils
+import common.util.SharedPrefsHelper
 
 /**
  * This screen shows the app's protection and permission status rows, plus the links to settings,
@@ -60,20 +61,20 @@ class ProtectActivity : BaseActivity() {
     var job: Job? = null
     var notifaChannelEnabled = false
     var notifaEnabled: Boolean = false
-    var manufacturer: String? = null
+    @JvmField var manufacturer: String? = null
     /**
      * These request codes route results in onActivityResult and must stay distinct from each
      * other.
      */
-    val REQUEST_NOTIFICATION = 1
-    val REQUEST_BATTERY = 2
+    @JvmField val REQUEST_NOTIFICATION = 1
+    @JvmField val REQUEST_BATTERY = 2
     val REQUEST_SPARE = 3
     val REQUEST_USAGE = 4
     /**
      * The handler is bound to the main looper so the posted helper can touch views. It is cleared
      * in onDestroy.
      */
-    val handler = Handler(Looper.getMainLooper())
+    @JvmField val handler = Handler(Looper.getMainLooper())
     override fun setLayoutId(): Int {
         return 2131427389
     }
@@ -83,7 +84,7 @@ class ProtectActivity : BaseActivity() {
 
         // The three spans share one TextView. Colors are applied per segment, so each append must
         // be followed by its own color call.
-        val infoXfc = SpanUtils(findViewById<TextView>(R.id.tv_xf_hint))
+        val infoXfc = SpanUtils.with(findViewById<TextView>(R.id.tv_xf_hint))
         infoXfc.append("修复后预计提升")
             .setForegroundColor(resources.getColor(2131034190))
             .append("20%")
@@ -92,21 +93,21 @@ class ProtectActivity : BaseActivity() {
             .setForegroundColor(resources.getColor(2131034190))
             .create()
         // Pads the top bar for the status-bar inset so it does not sit under the system bar.
-        WindowInsetHelper.applyTopInset(this, findViewById<RelativeLayout>(R.id.rl_pro_top))
+        StatusBarUtils.applyStatusBarPadding(this, findViewById<RelativeLayout>(R.id.rl_pro_top))
 
-        findViewById<TextView>(R.id.tv_version).setText("V ${VersionInfo.getVersionName()}")
+        findViewById<TextView>(R.id.tv_version).setText("V ${AppUtils.getAppVersionName()}")
         // The switch defaults to on when "push" has never been stored.
         findViewById<ImageButton>(R.id.iv_check).isSelected =
                 SharedPrefsHelper.getInstance().getBoolean("push", true)
-        findViewById<ImageButton>(R.id.iv_check).setOnClickListener(ClickListener { _: ImageButton ->
+        findViewById<ImageButton>(R.id.iv_check).setOnClickListener(ClickListener {
             findViewById<ImageButton>(R.id.iv_check).setSelected(!findViewById<ImageButton>(R.id.iv_check).isSelected)
             SharedPrefsHelper.getInstance().putBoolean("push", findViewById<ImageButton>(R.id.iv_check).isSelected)
         })
 
 
-        ViewClickHelper.setOnEventClick(findViewById<RelativeLayout>(R.id.rl_update1), object :
-            ViewClickHelper.ViewClickAction {
-            override fun onEventClick() {
+        ViewClickThrottle.throttleClicks(findViewById<RelativeLayout>(R.id.rl_update1), object :
+            ViewClickThrottle.ClickListener {
+            override fun onEvent() {
                 MobclickAgent.onEvent(
                     this@ProtectActivity,
                     "jcgx"
@@ -119,7 +120,7 @@ class ProtectActivity : BaseActivity() {
                     try {
                         // A failed request is swallowed, so the toast below appears whether the
                         // call succeeded or threw.
-                        ApiClientFactory(2).createService().getConfigInfoList(bean)
+                        ApiClient(2).create<ApiService>().getConfigInfoList(bean)
                     } catch (e: Exception) {
                     }
                     var toast = "您已是最新版本"
@@ -127,8 +128,8 @@ class ProtectActivity : BaseActivity() {
                 }
             }
         })
-        ViewClickHelper.setOnEventClick(findViewById<RelativeLayout>(R.id.rl_invite1), object : ViewClickHelper.ViewClickAction {
-            override fun onEventClick() {
+        ViewClickThrottle.throttleClicks(findViewById<RelativeLayout>(R.id.rl_invite1), object : ViewClickThrottle.ClickListener {
+            override fun onEvent() {
                 MobclickAgent.onEvent(
                     this@ProtectActivity,
                     "xhys"
@@ -136,8 +137,8 @@ class ProtectActivity : BaseActivity() {
                  WebDetailActivity.start(this@ProtectActivity, AppUrls.USER_AGREEMENT_URL, "用户协议")
             }
         })
-        ViewClickHelper.setOnEventClick(findViewById<RelativeLayout>(R.id.rl_gywm), object : ViewClickHelper.ViewClickAction {
-            override fun onEventClick() {
+        ViewClickThrottle.throttleClicks(findViewById<RelativeLayout>(R.id.rl_gywm), object : ViewClickThrottle.ClickListener {
+            override fun onEvent() {
                 MobclickAgent.onEvent(
                     this@ProtectActivity,
                     "gywm"
@@ -145,8 +146,8 @@ class ProtectActivity : BaseActivity() {
                 this@ProtectActivity.startActivity<AboutUsActivity>()
             }
         })
-        ViewClickHelper.setOnEventClick(findViewById<RelativeLayout>(R.id.rl_yjfk), object : ViewClickHelper.ViewClickAction {
-            override fun onEventClick() {
+        ViewClickThrottle.throttleClicks(findViewById<RelativeLayout>(R.id.rl_yjfk), object : ViewClickThrottle.ClickListener {
+            override fun onEvent() {
                 MobclickAgent.onEvent(
                     this@ProtectActivity,
                     "yjfk"
@@ -154,8 +155,8 @@ class ProtectActivity : BaseActivity() {
                 this@ProtectActivity.startActivity<FeedbackActivity>()
             }
         })
-        ViewClickHelper.setOnEventClick(findViewById<RelativeLayout>(R.id.rl_ys), object : ViewClickHelper.ViewClickAction {
-            override fun onEventClick() {
+        ViewClickThrottle.throttleClicks(findViewById<RelativeLayout>(R.id.rl_ys), object : ViewClickThrottle.ClickListener {
+            override fun onEvent() {
                 MobclickAgent.onEvent(
                     this@ProtectActivity,
                     "ysxy"
@@ -193,8 +194,8 @@ class ProtectActivity : BaseActivity() {
                 this
             )
         )
-        ViewClickHelper.setOnEventClick(findViewById<LinearLayout>(R.id.pro_usage), object : ViewClickHelper.ViewClickAction {
-            override fun onEventClick() {
+        ViewClickThrottle.throttleClicks(findViewById<LinearLayout>(R.id.pro_usage), object : ViewClickThrottle.ClickListener {
+            override fun onEvent() {
                 val intent = Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS)
                 startActivityForResult(intent,REQUEST_USAGE)
                 // The settings screen is opened first and the helper is posted 500 ms later, so it
@@ -246,14 +247,14 @@ class ProtectActivity : BaseActivity() {
      * ("去修复") stays clickable.
      */
     fun refreshNotificationStatus() {
-        notifaEnabled = NotificationChecker.isNotificationEnabled(this)
+        notifaEnabled = NotificationUtils.areNotificationsEnabled(this)
         // Per-channel state exists only from API 26 (O). Below it, the app-level notification
         // switch alone decides the row.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channelId = "Notifa"
             // The id must match the channel the app creates. If no channel with this id exists,
-            // the result depends on NotificationChecker.
-            notifaChannelEnabled = NotificationChecker.isChannelEnabled(this,channelId)
+            // NotificationUtils reports the channel as off.
+            notifaChannelEnabled = NotificationUtils.isChannelEnabled(this,channelId)
 
             // Both the app-level switch and the channel must be on. If either is off, the row
             // stays tappable so the user can fix it.

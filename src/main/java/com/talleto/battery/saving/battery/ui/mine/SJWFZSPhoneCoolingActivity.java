@@ -17,7 +17,7 @@ import java.util.Objects;
 
 import app.ui.listener.PhoneCoolingCloseListener;
 import app.ui.listener.PhoneCoolingNumberAnimListener;
-import core.battery.app.main.ui.util.ActivityHelper;
+import app.activity.StatusBarUtils;
 import app.activity.SharedInstance;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -51,7 +51,7 @@ public final class SJWFZSPhoneCoolingActivity
       ((ImageView) _$_findCachedViewById(R.id.iv_cooling_back)).setOnClickListener(new PhoneCoolingCloseListener(this));
       RelativeLayout rl_cooling = (RelativeLayout) _$_findCachedViewById(R.id.rl_cooling);
       Intrinsics.checkNotNullExpressionValue(rl_cooling, "rl_cooling");
-      ActivityHelper.applyTitleBar(this, rl_cooling);
+      StatusBarUtils.INSTANCE.applyStatusBarPadding(this, rl_cooling);
       // 21.8到 26.8的随机数
       double callCoolingDown = Math.random() * 5.0 + 21.8;
       // The double goes through its string form, so BigDecimal holds the printed value rather than

@@ -5,29 +5,29 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.common.core.base.lib.anim.round.RoundViewDelegate;
+import app.ui.round.RoundViewHelper;
 
 /**
- * ConstraintLayout whose rounded background and corners come from a RoundViewDelegate built in the
+ * ConstraintLayout whose rounded background and corners come from a RoundViewHelper built in the
  * constructor.
  */
 public final class RoundConstraintLayout extends ConstraintLayout {
-   public RoundViewDelegate delegate;
+   public RoundViewHelper delegate;
 
-   public final RoundViewDelegate getDelegate() {
+   public final RoundViewHelper getDelegate() {
       return this.delegate;
    }
 
    @Override
    public void onLayout(boolean changed, int left, int top, int right, int bottom) {
       super.onLayout(changed, left, top, right, bottom);
-      RoundViewDelegate delegate = this.delegate;
+      RoundViewHelper delegate = this.delegate;
       // Runs after super.onLayout so getHeight() is final; a height of 80 gives a corner radius of
       // 40.
       if (delegate.isRadiusHalfHeight) {
          delegate.setCornerRadius(this.getHeight() / 2);
       } else {
-         delegate.setBgSelector();
+         delegate.applyBackground();
       }
    }
 
@@ -66,6 +66,6 @@ public final class RoundConstraintLayout extends ConstraintLayout {
     */
    public RoundConstraintLayout(Context context, AttributeSet set, int defStyleAttr) {
       super(context, set, defStyleAttr);
-      this.delegate = new RoundViewDelegate(this, context, set);
+      this.delegate = new RoundViewHelper(this, context, set);
    }
 }

@@ -1,0 +1,8 @@
+package com.talrevo.base.ext
+
+/**
+ * Receives the device identifier once it is known.
+ */
+interface XResult {
+    fun result(oaid: String)
+}

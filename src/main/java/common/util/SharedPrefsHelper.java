@@ -1,0 +1,69 @@
+package common.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.blankj.utilcode.util.Utils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * One SharedPreferences file per name; getInstance() opens the default file.
+ */
+public class SharedPrefsHelper {
+    private static final String DEFAULT_NAME = "spUtils";
+    private static final Map<String, SharedPrefsHelper> instances = new HashMap<>();
+
+    public final SharedPreferences prefs;
+    public final SharedPreferences preferences;
+
+    private SharedPrefsHelper(String name) {
+        prefs = Utils.getApp().getSharedPreferences(name, Context.MODE_PRIVATE);
+        preferences = prefs;
+    }
+
+    public static void init() {
+        getInstance();
+    }
+
+    public static SharedPrefsHelper getInstance() {
+        return getInstance(DEFAULT_NAME);
+    }
+
+    public static synchronized SharedPrefsHelper getInstance(String name) {
+        SharedPrefsHelper helper = instances.get(name);
+        if (helper == null) {
+            helper = new SharedPrefsHelper(name);
+            instances.put(name, helper);
+        }
+        return helper;
+    }
+
+    /**
+     * A missing key reads as "".
+     */
+    public String getString(String key) {
+        return prefs.getString(key, "");
+    }
+
+    public boolean getBoolean(String key, boolean defValue) {
+        return prefs.getBoolean(key, defValue);
+    }
+
+    public void put(String key, boolean value) {
+        putBoolean(key, value);
+    }
+
+    public void putBoolean(String key, boolean value) {
+        prefs.edit().putBoolean(key, value).apply();
+    }
+
+    public void putString(String key, String value) {
+        prefs.edit().putString(key, value).apply();
+    }
+
+    public void putInt(String key, int value) {
+        prefs.edit().putInt(key, value).apply();
+    }
+}
