@@ -5,15 +5,12 @@ import android.content.SharedPreferences;
 
 import com.blankj.utilcode.util.Utils;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
- * One SharedPreferences file per name; getInstance() opens the default file.
+ * One SharedPreferences file per name (Android keeps one instance per file); getInstance() opens
+ * the default file.
  */
 public class SharedPrefsHelper {
     private static final String DEFAULT_NAME = "spUtils";
-    private static final Map<String, SharedPrefsHelper> instances = new HashMap<>();
 
     public final SharedPreferences prefs;
     public final SharedPreferences preferences;
@@ -31,13 +28,8 @@ public class SharedPrefsHelper {
         return getInstance(DEFAULT_NAME);
     }
 
-    public static synchronized SharedPrefsHelper getInstance(String name) {
-        SharedPrefsHelper helper = instances.get(name);
-        if (helper == null) {
-            helper = new SharedPrefsHelper(name);
-            instances.put(name, helper);
-        }
-        return helper;
+    public static SharedPrefsHelper getInstance(String name) {
+        return new SharedPrefsHelper(name);
     }
 
     /**
