@@ -60,9 +60,10 @@ public class GuideView extends FrameLayout implements View.OnClickListener {
 
         Path bubblePath = new Path();
         // FrameLayout skips onDraw by default, so drawing must be enabled; clickable stops taps
-        // from reaching views underneath.
+        // from reaching views underneath, and each tap goes to onClick to advance the steps.
         setWillNotDraw(false);
         setClickable(true);
+        setOnClickListener(this);
     }
 
 
