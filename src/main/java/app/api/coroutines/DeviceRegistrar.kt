@@ -177,35 +177,38 @@ object DeviceRegistrar {
                 val builder = StringBuilder()
                 try {
                     val inputStream = YBastApp.yApp!!.assets.open("default_config.json")
-                    // The loop ends when readLine() returns null at the end of the file
-                    var line: String?
+                    // At the end of the file readLine() returns null, which fails the non-null
+                    // assignment and leaves the loop through the catch below
+                    var line: String
                     val reader = BufferedReader(InputStreamReader(inputStream))
                     while ((reader.readLine().also { line = it }) != null) {
                         builder.append(line)
                     }
                 } catch (e: Exception) {
-                    // A failure to open the asset lands here, with an empty builder, which parses
-                    // to null.
                     e.printStackTrace()
-                }
-                configYBean = Gson().fromJson(
-                    decode(builder.toString()),
-                    YLuckRelevantEntry::class.java
-                )
-                if (YMmkvUtils.getBoolean(
-                        "app_is_log_debug",
-                        false
+                    // Parsing runs only inside this catch, which the read loop reaches at end of
+                    // file when readLine() returns null. A failure to open the asset also lands
+                    // here, with an empty builder.
+                    configYBean = Gson().fromJson(
+                        decode(builder.toString()),
+                        YLuckRelevantEntry::class.java
                     )
-                ) {
-                    BatteryWhitelistHelper.log(
-                        "saveDefaultConfigYBean" + decode(
-                            builder.toString()
+                    if (YMmkvUtils.getBoolean(
+                            "app_is_log_debug",
+                            false
                         )
-                    )
+                    ) {
+                        BatteryWhitelistHelper.log(
+                            "saveDefaultConfigYBean" + decode(
+                                builder.toString()
+                            )
+                        )
+                    }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                // A parse failure ends up here, leaving configYBean null and reporting error().
+                // A parse failure from the inner catch ends up here, leaving configYBean null and
+                // reporting error().
                 configYBean = null
             }
             if (configYBean != null) {
