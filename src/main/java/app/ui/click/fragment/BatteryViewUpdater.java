@@ -60,9 +60,10 @@ public final class BatteryViewUpdater implements Observer {
         // display.
         double decimalMinutes = new BigDecimal(hours).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
         double furtherMinutes = decimalMinutes - hours2;
-        // For example, 12.34 rounds to 12.3, leaving 0.3 hours, which is 18 minutes.
+        // For example, 12.34 rounds to 12.3, leaving 0.3 hours, which is 18 minutes (rounded:
+        // 2.3 - 2 is 0.2999..., which floor would show as 17).
         double minutes = furtherMinutes * 60;
-        int minutes2 = (int) Math.floor(minutes);
+        int minutes2 = (int) Math.round(minutes);
         ((TextView) fragment.getCachedView(R.id.tv_100)).setText(String.valueOf(hours2));
         ((TextView) fragment.getCachedView(R.id.tv_102)).setText(String.valueOf(minutes2));
     }

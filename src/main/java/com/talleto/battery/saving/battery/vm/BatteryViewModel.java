@@ -97,10 +97,11 @@ public final class BatteryViewModel extends AndroidViewModel {
                int scale = intent.getIntExtra("scale", 0);
                message = "scale=" + scale;
                Log.d("BatteryState", message);
-               // Float division avoids integer truncation, e.g. level 45, scale 50 gives 90. A
+               // Float division avoids integer truncation, e.g. level 45, scale 50 gives 90;
+               // multiplying first keeps level 53 of 100 at 53 (53 / 100f * 100 is 52.99...). A
                // scale of 0 gives NaN or infinity, which the int cast turns into 0 or
                // Integer.MAX_VALUE.
-               int levelPercent = (int)((float)level / (float)scale * (float)100);
+               int levelPercent = (int)((float)level * (float)100 / (float)scale);
                // Stored so the power-connected branch can read the last known percentage.
                BatteryViewModel.this.batteryLevel = levelPercent;
                message = "levelPercent=" + levelPercent + '%';
