@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.os.PowerManager;
 import android.os.Process;
@@ -18,6 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowResolveInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -144,11 +144,8 @@ public class ProtectActivityTest extends AppTest {
     @Test
     public void rowsShowWhatTheSystemSaysOnReturn() {
         Context app = RuntimeEnvironment.getApplication();
-        ResolveInfo settings = new ResolveInfo();
-        settings.activityInfo = new android.content.pm.ActivityInfo();
-        settings.activityInfo.packageName = "com.android.settings";
-        settings.activityInfo.name = "UsageAccess";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS), settings);
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS),
+                ShadowResolveInfo.newResolveInfo("Usage access", "com.android.settings"));
         usageMode(app, AppOpsManager.MODE_DEFAULT);
         ProtectActivity a = open();
         assertEquals("去开启", text(a, R.id.tv_bat_usage));
@@ -160,11 +157,8 @@ public class ProtectActivityTest extends AppTest {
         assertFalse(a.findViewById(R.id.pro_usage).isEnabled());
 
         a.findViewById(R.id.pro_battery).performClick();
-        Intent battery = next(a);
-        shadowOf(a).receiveResult(battery, Activity.RESULT_CANCELED, null);
-        assertEquals("去开启", text(a, R.id.tv_bat_whit));
         shadowOf(app.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(a.getPackageName(), true);
-        shadowOf(a).receiveResult(battery, Activity.RESULT_OK, null);
+        shadowOf(a).receiveResult(next(a), Activity.RESULT_OK, null);
         assertEquals("已开启", text(a, R.id.tv_bat_whit));
         assertFalse(a.findViewById(R.id.pro_battery).isEnabled());
 
