@@ -9,7 +9,7 @@ import core.picker.widget.view.TimePicker;
 
 /**
  * 开始省电按钮的点击监听器。
- * 未创建 {@link TimePicker} 时先创建再显示，否则直接显示。
+ * 每次点击都为开始时间创建 {@link TimePicker} 并显示。
  */
 public final class PowerSaveStartListener implements View.OnClickListener {
 
@@ -23,17 +23,10 @@ public final class PowerSaveStartListener implements View.OnClickListener {
     public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // showPicker(1) is expected to assign timePicker; if it does not, the null check below
-        // throws.
-        if (activity.timePicker == null) {
-            activity.showPicker(1);
-            TimePicker powerSaveController = activity.timePicker;
-            Intrinsics.checkNotNull(powerSaveController);
-            powerSaveController.show();
-            return;
-        }
-        // Later clicks reuse the same controller, so its state persists between shows.
-        TimePicker powerSaveController2 = activity.timePicker;
-        Intrinsics.checkNotNull(powerSaveController2);
-        powerSaveController2.show();
+        // throws. It runs on every click: a picker kept from the end row would write to tv_end.
+        activity.showPicker(1);
+        TimePicker powerSaveController = activity.timePicker;
+        Intrinsics.checkNotNull(powerSaveController);
+        powerSaveController.show();
     }
 }

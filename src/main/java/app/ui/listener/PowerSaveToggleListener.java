@@ -8,7 +8,7 @@ import core.picker.widget.view.TimePicker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shows or hides the power-save time picker, creating it on first use.
+ * Shows the power-save time picker for the end row, built anew on each click.
  */
 public final class PowerSaveToggleListener implements View.OnClickListener {
     public final PowerSaveActivity activity;
@@ -16,13 +16,8 @@ public final class PowerSaveToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        TimePicker powerSaveController = activity.timePicker;
-        if (powerSaveController != null) {
-            Intrinsics.checkNotNull(powerSaveController);
-            powerSaveController.toggle();
-            return;
-        }
         // showPicker(2) is expected to set timePicker. checkNotNull throws if it is still null.
+        // It runs on every click: a picker kept from the start row would write to tv_start.
         activity.showPicker(2);
         TimePicker powerSaveController2 = activity.timePicker;
         Intrinsics.checkNotNull(powerSaveController2);

@@ -35,9 +35,9 @@ public final class ReminderTimeListener implements OnTimeSelectListener {
         // The time goes through a string and back to a long, so the value is unchanged: the same
         // milliseconds as date.getTime().
         long l = Long.parseLong(s);
-        // "hh" is the 12-hour hour with no AM/PM marker, so 14:05 is shown as "02:05". The
+        // "HH" is the 24-hour hour the picker offers, so 14:05 is shown as "14:05". The
         // device's default time zone is used.
-        String time = new SimpleDateFormat("hh:mm").format(new Date(l));
+        String time = new SimpleDateFormat("HH:mm").format(new Date(l));
         ((ImageView) activity._$_findCachedViewById(R.id.iv_setting_remind)).setSelected(true);
         if (pickerType == 1) {
             ((TextView) activity._$_findCachedViewById(R.id.tv_start)).setText(time);
