@@ -30,7 +30,7 @@ public final class FeedbackDialogListener implements View.OnClickListener {
         Intrinsics.checkNotNull(dialog);
         dialog.findViewById(R.id.imgClose).setOnClickListener(new FeedbackDismissListener(activity));
         Intrinsics.checkNotNull(dialog);
-        dialog.findViewById(R.id.btnConfirm).setOnClickListener(new DialogConfirmListener(activity));
+        dialog.findViewById(R.id.btnConfirm).setOnClickListener(new FeedbackDismissListener(activity));
         Intrinsics.checkNotNull(dialog);
         // Tapping outside the dialog dismisses it, as the close button does.
         dialog.setCanceledOnTouchOutside(true);
