@@ -2,6 +2,7 @@ package com.talleto.battery.saving.battery;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.talleto.battery.saving.battery.ui.MainActivity;
@@ -15,8 +16,10 @@ import org.robolectric.shadows.ShadowDialog;
 import app.AppTest;
 import app.ui.click.fragment.HomeFragment;
 import app.ui.privacy.dialog.PrivacyDialog;
+import common.util.SharedPrefsHelper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,6 +73,17 @@ public class StartTest extends AppTest {
         dialog.findViewById(R.id.tv_cancel).performClick();
         idle();
         assertTrue(splash.isFinishing());
+        assertNull(nextStarted(splash));
+    }
+
+    @Test
+    public void backOnTheDialogClosesTheApp() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        idle();
+        assertTrue(splash.isFinishing());
+        assertFalse(SharedPrefsHelper.getInstance().getBoolean("privacy_agreed", false));
         assertNull(nextStarted(splash));
     }
 }

@@ -75,6 +75,7 @@ class SplashActivity : BaseVMActivity<SplashViewModel>() {
                 finish()
             }
         }
+        dialog.setOwnerActivity(this)
         dialog.show()
     }
 
