@@ -44,7 +44,7 @@ public final class BackendServer {
     private static final Type OBJECT = new TypeToken<Map<String, Object>>() {}.getType();
 
     /** A device the server registered: the fid it assigned and what the device sent. */
-    private record Device(String fid, Map<String, Object> params, long registeredAt, AtomicInteger heartbeats) {}
+    private record Device(String fid, Map<String, Object> params, long registeredAt) {}
 
     /** An answer: HTTP status and the body to send as JSON. */
     private record Answer(int status, Object body) {}
@@ -67,7 +67,6 @@ public final class BackendServer {
             "api/device/register", (body, token, caller) -> register(body),
             "api/ip/region", (body, token, caller) -> ipRegion(caller),
             "api/switch", (body, token, caller) -> ok(200, "ok", Base64.getEncoder().encodeToString(switchConfig())),
-            "api/heartbeat", (body, token, caller) -> heartbeat(body),
             "gj_app/v1/protocol/config/getConfig.json", (body, token, caller) -> config(),
             "gj_app/v1/resource/site/list.json", (body, token, caller) -> siteList(body),
             "gj_app/v1/configInfo/list.json", (body, token, caller) -> configInfoList(body),
@@ -161,7 +160,7 @@ public final class BackendServer {
         Device device = byFingerprint.computeIfAbsent((String) fingerprint, key -> {
             created[0] = true;
             Device d = new Device(String.format("F%08d", nextFid.getAndIncrement()), body,
-                    System.currentTimeMillis(), new AtomicInteger());
+                    System.currentTimeMillis());
             byFid.put(d.fid(), d);
             return d;
         });
@@ -177,16 +176,6 @@ public final class BackendServer {
     /** The switch config file as it is now. */
     private byte[] switchConfig() throws IOException {
         return Files.readAllBytes(switchConfig);
-    }
-
-    /** Counts the heartbeats of a registered device. */
-    private Answer heartbeat(Map<String, Object> body) {
-        Device device = byFid.get(String.valueOf(body.get("fid")));
-        if (device == null) {
-            return ok(404, "unknown fid: " + body.get("fid"), null);
-        }
-        return ok(200, "ok", map("fid", device.fid(), "event", body.get("event"),
-                "count", device.heartbeats().incrementAndGet(), "ts", System.currentTimeMillis()));
     }
 
     /** The config entries: the ad positions of the current switch config. */

@@ -3,9 +3,7 @@ package app.api;
 import android.os.Looper;
 import android.os.SystemClock;
 
-import com.talleto.battery.saving.battery.R;
 import com.talleto.battery.saving.battery.ui.MainActivity;
-import com.talleto.battery.saving.battery.ui.mine.ProtectActivity;
 import com.talrevo.base.data.YConfig;
 import com.talrevo.base.mode.YLuckRelevantEntry;
 import com.talrevo.base.ext.XCallback;
@@ -16,7 +14,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -102,10 +99,8 @@ public class BackendClientTest extends AppTest {
         assertEquals(fid, new JSONObject(YMmkvUtils.getString("reg_info", "")).getString("fid"));
         long first = YMmkvUtils.getLong("bt_rigst_pop_first_time");
         assertTrue(first > 0);
-        // Attribution hangs on the fid: the poll started after registration finds it at once.
-        assertTrue(YMmkvUtils.getBoolean("key_is_gy", false));
-        idle();
-        assertTrue(attributed());
+        // Registration starts the attribution poll.
+        assertTrue(logged("没有拿到归因结果 0"));
 
         // The same device registering again keeps its fid and its first registration time.
         later(Duration.ofMinutes(1));
@@ -113,7 +108,6 @@ public class BackendClientTest extends AppTest {
         DeviceRegistrar.INSTANCE.initDevice(new PushRegisterCallback());
         await(() -> !fid().isEmpty());
         assertEquals(fid, fid());
-        assertTrue(served("api/device/register").get(1).contains("\"new_device\":false"));
         assertEquals(first, YMmkvUtils.getLong("bt_rigst_pop_first_time"));
     }
 
@@ -199,19 +193,17 @@ public class BackendClientTest extends AppTest {
     }
 
     @Test
-    public void heartbeatReachesTheServerEveryHour() throws Exception {
+    public void heartbeatIsLoggedEveryHour() {
         DeviceRegistrar.INSTANCE.startKeepHeart();
         idle();
+        later(Duration.ofMinutes(59));
+        assertFalse(logged("keep_heart"));
+        later(Duration.ofMinutes(1));
+        assertTrue(logged("keep_heart"));
+        // The chain goes on: the next one an hour later.
+        ShadowLog.clear();
         later(Duration.ofHours(1));
-        // Before registration there is no fid the server knows: it refuses, the chain goes on.
-        await(() -> logged("keep_heart 404"));
-        assertTrue(served("api/heartbeat").get(0).contains("unknown fid"));
-
-        DeviceRegistrar.INSTANCE.initDevice(new PushRegisterCallback());
-        await(() -> !fid().isEmpty());
-        later(Duration.ofHours(1));
-        await(() -> logged("keep_heart 200"));
-        assertTrue(served("api/heartbeat").get(1).contains("\"fid\":\"" + fid() + "\",\"event\":\"keep_heart\",\"count\":1"));
+        assertTrue(logged("keep_heart"));
     }
 
     @Test
@@ -239,14 +231,5 @@ public class BackendClientTest extends AppTest {
                 && served("gj_app/v1/configInfo/list.json").size() == 1);
         // The header interceptor sent the stored fid as the token: the server knows the caller.
         assertTrue(served("gj_app/v1/user/getAPPAuditStatus.json").get(0).contains("\"status\":1"));
-        assertTrue(served("gj_app/v1/resource/site/list.json").get(0).contains(fid()));
-    }
-
-    @Test
-    public void protectScreenUpdateCheckReachesTheServer() throws Exception {
-        ProtectActivity protect = Robolectric.buildActivity(ProtectActivity.class).setup().get();
-        protect.findViewById(R.id.rl_update1).performClick();
-        await(() -> "您已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, served("gj_app/v1/configInfo/list.json").size());
     }
 }

@@ -5,7 +5,7 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 
 /**
- * The SDK's backend calls: device registration and heartbeat (log host, ApiClient(7)), IP region
+ * The SDK's backend calls: device registration (log host, ApiClient(7)), IP region
  * and switch config (main host, ApiClient(2)). Map bodies are declared without wildcards, which
  * Retrofit rejects.
  */
@@ -21,7 +21,4 @@ interface RemoteApi {
     /** data is the switch config, Base64-encoded (see com.talrevo.base.ext.decode). */
     @POST("api/switch")
     suspend fun fetchSwitch(@Body map: Map<String, Any>): ApiResult<Any>
-
-    @POST("api/heartbeat")
-    suspend fun heartbeat(@Body map: Map<String, Any>): ApiResult<Any>
 }

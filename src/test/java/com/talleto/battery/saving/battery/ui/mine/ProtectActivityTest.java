@@ -20,8 +20,6 @@ import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowResolveInfo;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.time.Duration;
 
 import app.AppTest;
@@ -68,19 +66,12 @@ public class ProtectActivityTest extends AppTest {
         assertFalse(SharedPrefsHelper.getInstance().getBoolean("push", true));
         assertFalse(open().findViewById(R.id.iv_check).isSelected());
 
-        PrintStream out = System.out;
-        ByteArrayOutputStream log = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(log, true));
-        try {
-            a.findViewById(R.id.rl_update1).performClick();
-            for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) {
-                Thread.sleep(50);
-                idle();
-            }
-        } finally {
-            System.setOut(out);
+        a.findViewById(R.id.rl_update1).performClick();
+        for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) {
+            Thread.sleep(50);
+            idle();
         }
-        assertTrue(log.toString().contains("POST /gj_app/v1/configInfo/list.json"));
+        assertTrue(server.log().get(0).startsWith("POST /gj_app/v1/configInfo/list.json"));
         assertEquals("您已是最新版本", ShadowToast.getTextOfLatestToast());
 
         a.findViewById(R.id.rl_invite1).performClick();
