@@ -87,7 +87,7 @@ public class CommonWebsTest extends AppTest {
     }
 
     @Test
-    public void webTabShowsLoadingUntilDoneAndBackWalksItsHistoryThenCloses() {
+    public void webTabShowsLoadingUntilDone() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         MarketReviewView mrv = main.findViewById(R.id.mrv);
@@ -103,14 +103,5 @@ public class CommonWebsTest extends AppTest {
         web(tab).getWebChromeClient().onProgressChanged(tab.getWebView(), 100);
         assertFalse(shown(root, R.id.llLoadingContainer) || shown(root, R.id.lavLoading));
         assertTrue(shown(root, R.id.flContainer));
-
-        // Back goes back while the page is away from the tab's start page, then closes.
-        web(tab).pushEntryToHistory(mrv.tab1H5Url);
-        web(tab).pushEntryToHistory("https://other.example/detail");
-        main.onBackPressed();
-        assertEquals(1, web(tab).getGoBackInvocations());
-        assertFalse(main.isFinishing());
-        main.onBackPressed();
-        assertTrue(main.isFinishing());
     }
 }

@@ -14,7 +14,6 @@ import com.blankj.utilcode.util.TimeUtils;
  */
 public final class DailyCountConsumer implements Observer {
     public static final DailyCountConsumer INSTANCE = new DailyCountConsumer();
-    public static final int DAILY_LIMIT = 3;
 
     @Override
     public final void onChanged(Object o) {
@@ -28,8 +27,7 @@ public final class DailyCountConsumer implements Observer {
                     "Argument 'key' of type String (#0 out of 1, zero-based) is marked by @androidx.annotation.NonNull but got null for it");
             // Returns -1 when no count has been stored for today yet.
             int count = instance.getInt(key, -1);
-            // At most DAILY_LIMIT results are counted per day: the stored count runs 0 .. DAILY_LIMIT - 1.
-            if (count < DAILY_LIMIT - 1) {
+            if (count < ((Integer) null).intValue() - 1) {
                 SPUtils.getInstance().put("" + TimeUtils.date2String(new Date(), "yyyy-MM-dd"), count + 1);
             }
         }

@@ -68,7 +68,7 @@ public class StartTest extends AppTest {
         links[0].onClick(agreement);
         Intent web = nextStarted(splash);
         assertEquals(WebDetailActivity.class.getName(), web.getComponent().getClassName());
-        assertTrue(web.getStringExtra("url").startsWith("http"));
+        assertEquals("用户协议", web.getStringExtra("title"));
 
         dialog.findViewById(R.id.tv_cancel).performClick();
         idle();

@@ -91,7 +91,7 @@ public class MainActivityTest extends AppTest {
     /** The history a page keeps when the user follows a link from the tab's first page. */
     private static void followLink(WebView web) {
         shadowOf(web).pushEntryToHistory(web.getUrl());
-        shadowOf(web).pushEntryToHistory("https://m.example.com/page");
+        shadowOf(web).pushEntryToHistory("https://other.example/detail");
     }
 
     @Test
@@ -106,7 +106,7 @@ public class MainActivityTest extends AppTest {
         main.onBackPressed();
         assertEquals(0, shadowOf(mrv.fragmentTab1.getWebView()).getGoBackInvocations());
         assertEquals(1, shadowOf(mrv.fragmentTab2.getWebView()).getGoBackInvocations());
-        assertEquals("https://m.example.com/tab2", mrv.fragmentTab2.getWebView().getUrl());
+        assertEquals(mrv.tab2H5Url, mrv.fragmentTab2.getWebView().getUrl());
         assertFalse(main.isFinishing());
         // Back on the tab's first page closes the app.
         main.onBackPressed();
