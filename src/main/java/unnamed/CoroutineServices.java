@@ -5,9 +5,9 @@ import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.android.AndroidDispatcherFactory;
 import kotlinx.coroutines.android.AndroidExceptionPreHandler;
 import kotlinx.coroutines.internal.MainDispatcherFactory;
-import coroutines.android.dispatcher.MainDispatcherFactoryImpl;
 
 public final class CoroutineServices {
   /**
@@ -30,7 +30,7 @@ public final class CoroutineServices {
       // The list always holds exactly one factory, so iteration never yields zero or several
       // candidates.
       return Arrays.asList(new MainDispatcherFactory[] {
-        new MainDispatcherFactoryImpl()
+        new AndroidDispatcherFactory()
       }).iterator();
     } catch (Throwable e) {
       throw new ServiceConfigurationError(e.getMessage(), e);

@@ -5,8 +5,8 @@ import com.talleto.battery.saving.battery.vm.base.BaseViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import app.feedback.SplashRepository;
-import app.common.core.base.lib.model.ConfigInfo;
-import app.common.core.base.lib.model.LaunchInfo;
+import app.model.EmptyMarkerB;
+import app.model.EmptyMarkerD;
 import app.model.EmptyMarkerH;
 
 /**
@@ -16,8 +16,8 @@ import app.model.EmptyMarkerH;
 public final class SplashViewModel extends BaseViewModel {
    public final SplashRepository repository;
    public final MutableLiveData<EmptyMarkerH> splashEvent;
-   public final MutableLiveData<ConfigInfo> configInfo;
-   public final MutableLiveData<LaunchInfo> launchInfo;
+   public final MutableLiveData<EmptyMarkerB> configInfo;
+   public final MutableLiveData<EmptyMarkerD> launchInfo;
 
    public SplashViewModel(SplashRepository splashRepository) {
       super();
