@@ -63,8 +63,4 @@ public class MMKV {
     public long decodeLong(String key, long defValue) {
         return prefs.getLong(key, defValue);
     }
-
-    public int decodeInt(String key, int defValue) {
-        return prefs.getInt(key, defValue);
-    }
 }

@@ -98,8 +98,6 @@ public class SmallScreensTest extends AppTest {
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, overlay.getAction());
         assertEquals("package:" + a.getPackageName(), overlay.getDataString());
         assertNull(tap(a, R.id.tv_premiss_autostart));
-        a.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 50).putExtra("scale", 100));
-        idle();
         a.findViewById(R.id.tv_premiss_close).performClick();
         assertTrue(a.isFinishing());
 
