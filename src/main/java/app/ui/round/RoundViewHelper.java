@@ -101,7 +101,11 @@ public class RoundViewHelper {
                 stateListDrawable.addState(new int[]{-android.R.attr.state_pressed}, normalBackground);
 
                 if((pressedStartColor != Integer.MAX_VALUE && pressedEndColor != Integer.MAX_VALUE)||pressedStrokeColor != Integer.MAX_VALUE) {
-                    applyGradientStyle(pressedBackground, pressedStartColor, pressedEndColor, pressedStrokeColor);
+                    // An unset pressed colour falls back to the normal one.
+                    applyGradientStyle(pressedBackground,
+                            pressedStartColor == Integer.MAX_VALUE ? gradientStartColor : pressedStartColor,
+                            pressedEndColor == Integer.MAX_VALUE ? gradientEndColor : pressedEndColor,
+                            pressedStrokeColor == Integer.MAX_VALUE ? strokeColor : pressedStrokeColor);
                     stateListDrawable.addState(new int[]{android.R.attr.state_pressed}, pressedBackground);
                 }
 
@@ -111,7 +115,8 @@ public class RoundViewHelper {
                 applySolidStyle(normalBackground, backgroundColor, strokeColor);
 
                 // ColorStateList picks the first matching state set, so the empty set is the
-                // catch-all and must stay last.
+                // catch-all and must stay last. An unset ripple colour falls back to the normal one.
+                int pressedColor = rippleColor == Integer.MAX_VALUE ? backgroundColor : rippleColor;
                 ColorStateList csl = new ColorStateList(
                         new int[][]{
                                 new int[]{android.R.attr.state_pressed},
@@ -120,9 +125,9 @@ public class RoundViewHelper {
                                 new int[]{}
                         },
                         new int[]{
-                                rippleColor,
-                                rippleColor,
-                                rippleColor,
+                                pressedColor,
+                                pressedColor,
+                                pressedColor,
                                 backgroundColor
                         });
 
@@ -137,7 +142,11 @@ public class RoundViewHelper {
                 stateListDrawable.addState(new int[]{-android.R.attr.state_pressed}, normalBackground);
 
                 if((pressedStartColor != Integer.MAX_VALUE && pressedEndColor != Integer.MAX_VALUE)||pressedStrokeColor != Integer.MAX_VALUE) {
-                    applyGradientStyle(pressedBackground, pressedStartColor, pressedEndColor, pressedStrokeColor);
+                    // An unset pressed colour falls back to the normal one.
+                    applyGradientStyle(pressedBackground,
+                            pressedStartColor == Integer.MAX_VALUE ? gradientStartColor : pressedStartColor,
+                            pressedEndColor == Integer.MAX_VALUE ? gradientEndColor : pressedEndColor,
+                            pressedStrokeColor == Integer.MAX_VALUE ? strokeColor : pressedStrokeColor);
                     stateListDrawable.addState(new int[]{android.R.attr.state_pressed}, pressedBackground);
                 }
 

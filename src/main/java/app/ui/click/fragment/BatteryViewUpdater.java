@@ -54,11 +54,11 @@ public final class BatteryViewUpdater implements Observer {
         // Remaining time estimate. For example, capacity 3000 at level 48 gives 3000 * 48 / 100 /
         // 120 = 12 hours.
         double hours = fragment.batteryCapacity * result.value / 100 / 120;
-        // Whole hours are shown separately from minutes.
-        int hours2 = (int) Math.floor(hours);
         // The estimate is rounded to one decimal, so only tenths of an hour reach the minute
         // display.
         double decimalMinutes = new BigDecimal(hours).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
+        // Whole hours of the rounded estimate are shown separately from minutes, so 12.96 is 13 h 0 min.
+        int hours2 = (int) Math.floor(decimalMinutes);
         double furtherMinutes = decimalMinutes - hours2;
         // For example, 12.34 rounds to 12.3, leaving 0.3 hours, which is 18 minutes (rounded:
         // 2.3 - 2 is 0.2999..., which floor would show as 17).

@@ -176,8 +176,7 @@ public final class HomeFragment extends BaseVmFragment {
         // order matters: info updates start only after the first charging state arrives.
         batteryViewModel.chargingState.observe(this, new BatteryStateObserver(this, batteryViewModel));
         Context context = this.requireContext();
-        // Stays 0 if the reflective read fails, so batteryCapacity can be 0 instead of the 2000
-        // default; anything dividing by it must handle zero.
+        // If the reflective read fails, batteryCapacity keeps its 2000 default.
         double capacity = (double)0.0F;
         // 通过隐藏的 PowerProfile 接口读取电池容量
         try {
@@ -193,7 +192,7 @@ public final class HomeFragment extends BaseVmFragment {
             capacity = (double) getBatteryCapacityMethod.invoke(powerProfile);
         } catch (Exception e) {
             e.printStackTrace();
-            capacity = (double) 0.0F;
+            capacity = this.batteryCapacity;
         }
 
         this.batteryCapacity =  capacity;

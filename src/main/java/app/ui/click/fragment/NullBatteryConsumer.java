@@ -16,6 +16,5 @@ public final class NullBatteryConsumer implements Observer {
         EmptyMarkerB result = (EmptyMarkerB) o;
         // Throws on a null result.
         Objects.requireNonNull(result);
-        throw null;
     }
 }

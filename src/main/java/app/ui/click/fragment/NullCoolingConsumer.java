@@ -16,6 +16,5 @@ public final class NullCoolingConsumer implements Observer {
         EmptyMarkerE result = (EmptyMarkerE) o;
         // Throws on a null result.
         Objects.requireNonNull(result);
-        throw null;
     }
 }

@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.view.View;
 
-import java.util.Objects;
-
 /**
  * 首页 Fragment View 的点击监听器
  */
@@ -22,9 +20,10 @@ public final class PowerUsageClickListener implements View.OnClickListener {
         Context context = fragment.getContext();
         // Checks that some activity can handle the battery usage intent before starting it.
         ResolveInfo resolveActivity = context.getPackageManager().resolveActivity(intent, 0);
-        // Throws when no handler exists, so startActivity is never reached.
-        Objects.requireNonNull(resolveActivity);
-        fragment.startActivity(intent);
+        // Without a handler the launch is skipped.
+        if (resolveActivity != null) {
+            fragment.startActivity(intent);
+        }
     }
 
     public PowerUsageClickListener(HomeFragment a) {

@@ -12,10 +12,8 @@ public final class FailingConsumer implements ResultCallback {
 
     @Override
     public final void onResult(Object value) {
+        // Any value that is not EmptyMarkerD fails this cast; otherwise the call has no effect.
         EmptyMarkerD marker = (EmptyMarkerD) value;
         int i = SplashActivity.DEFAULT_INDEX;
-        // This method always ends by throwing NullPointerException, after the cast has checked the
-        // value's type.
-        throw null;
     }
 }

@@ -17,10 +17,8 @@ public final class ThrowingConsumer implements ResultCallback {
     public final void onResult(Object value) {
         EmptyMarkerH marker = (EmptyMarkerH) value;
         int i = SplashActivity.DEFAULT_INDEX;
-        // Preferences are initialized before the null check, so this runs even though the method
-        // always ends by throwing NullPointerException.
+        // Preferences are initialized before the null check, so this runs even for a null marker.
         SharedPrefsHelper.init();
         Objects.requireNonNull(marker);
-        throw null;
     }
 }

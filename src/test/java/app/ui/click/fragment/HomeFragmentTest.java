@@ -19,6 +19,7 @@ import com.talleto.battery.saving.battery.ui.mine.PowerSaveActivity;
 import com.talleto.battery.saving.battery.ui.mine.ProtectActivity;
 import com.talleto.battery.saving.battery.ui.mine.SJWFZSPhoneCoolingActivity;
 import com.talleto.battery.saving.battery.ui.web.WebDetailActivity3;
+import com.talleto.battery.saving.battery.vm.MainViewModel;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -26,9 +27,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import app.AppTest;
+import app.model.EmptyMarkerB;
+import app.model.EmptyMarkerE;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class HomeFragmentTest extends AppTest {
@@ -113,6 +117,10 @@ public class HomeFragmentTest extends AppTest {
 
     @Test
     public void eachEntryPointStartsItsScreen() throws Exception {
+        View home = home();
+        // Without a battery-usage page its button starts nothing.
+        home.findViewById(R.id.ll_main4).performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
         // The system's battery-usage page, as a device has it.
         ComponentName usage = new ComponentName("com.android.settings", "com.android.settings.fuelgauge.PowerUsageSummary");
         ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
@@ -121,7 +129,6 @@ public class HomeFragmentTest extends AppTest {
         filter.addCategory(Intent.CATEGORY_DEFAULT);
         pm.addIntentFilterForActivity(usage, filter);
 
-        View home = home();
         int[] ids = {R.id.ll_main2, R.id.ll_main6, R.id.ll_main21, R.id.ll_main5, R.id.icon_seting};
         Class<?>[] screens = {SJWFZSPhoneCoolingActivity.class, BatteryTipsActivity.class,
                 WebDetailActivity3.class, PowerSaveActivity.class, ProtectActivity.class};
@@ -132,5 +139,14 @@ public class HomeFragmentTest extends AppTest {
         home.findViewById(R.id.ll_main4).performClick();
         assertEquals(Intent.ACTION_POWER_USAGE_SUMMARY, shadowOf(main).getNextStartedActivity().getAction());
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void homeRequestResultsReachTheirObservers() {
+        home();
+        MainViewModel vm = (MainViewModel) main.homeFragment.getViewModel();
+        assertTrue(vm.mainStatus.hasActiveObservers() && vm.mainInfo.hasActiveObservers());
+        vm.mainStatus.setValue(new EmptyMarkerB());
+        vm.mainInfo.setValue(new EmptyMarkerE());
     }
 }

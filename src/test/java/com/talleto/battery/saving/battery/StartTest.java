@@ -14,6 +14,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.AppTest;
+import app.model.EmptyMarkerD;
+import app.model.EmptyMarkerH;
 import app.ui.click.fragment.HomeFragment;
 import app.ui.privacy.dialog.PrivacyDialog;
 import common.util.SharedPrefsHelper;
@@ -46,6 +48,9 @@ public class StartTest extends AppTest {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(1, main.getIntExtra("fromTag", 0));
         assertTrue(splash.isFinishing());
+        // A token answer and a launch info reach the splash's observers.
+        splash.getViewModel().splashEvent.setValue(new EmptyMarkerH());
+        splash.getViewModel().launchInfo.setValue(new EmptyMarkerD());
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fl_container) instanceof HomeFragment);
