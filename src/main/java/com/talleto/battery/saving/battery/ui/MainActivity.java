@@ -167,9 +167,9 @@ public final class MainActivity extends BaseActivity {
             intentAction = intent.getStringExtra("intent");
             haotuData = intent.getStringExtra("haotudata");
             // Only "speed" sets a target; "charge", "clear" and unknown values start nothing.
-            // targetIntent is a field, so a target set by an earlier intent is started again here.
+            // targetIntent is a field, so the target of an earlier intent is cleared first.
             if (!TextUtils.isEmpty(intentAction)) {
-
+                targetIntent = null;
                 switch (intentAction) {
                     case "charge":
                     case "clear":

@@ -154,6 +154,12 @@ public class MainActivityTest extends AppTest {
         assertEquals("h1", main.haotuData);
         assertNull(shadowOf(main).getNextStartedActivity());
 
+        // A later action starts nothing left from an earlier "speed".
+        controller.newIntent(launch().putExtra("intent", "speed"));
+        assertEquals(PhoneSpeedActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        controller.newIntent(launch().putExtra("intent", "charge"));
+        assertNull(shadowOf(main).getNextStartedActivity());
+
         String[][] texts = {{"一键清理", "内存空间严重不足"}, {"一键省电", "手机耗电应用过多"}};
         for (int i = 0; i < 2; i++) {
             controller.newIntent(launch().putExtra("index", 1 + 2 * i));

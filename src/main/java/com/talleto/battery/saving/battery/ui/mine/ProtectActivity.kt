@@ -113,7 +113,8 @@ class ProtectActivity : BaseActivity() {
                     "jcgx"
                 )
                 val bean = EmptyMarkerC()
-                // The scope is not tied to the activity lifecycle; only `job` holds the handle.
+                // The scope is not tied to the activity lifecycle; `job` holds the handle, so
+                // onDestroy can cancel it.
                 // The request runs on the main dispatcher, so the toast below is shown from the
                 // main thread.
                 job = CoroutineScope(Dispatchers.Main).launch {
@@ -206,9 +207,10 @@ class ProtectActivity : BaseActivity() {
         })
 
 
-        // Only usage access is checked at startup. Notification and battery rows update after
-        // returning from their own requests.
+        // Every row shows its status at startup, and again after returning from its own request.
         refreshUsageStatus()
+        refreshNotificationStatus()
+        refreshBatteryStatus()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -240,6 +242,7 @@ class ProtectActivity : BaseActivity() {
         // This drops the delayed usage helper and anything else queued on the handler, so nothing
         // runs against a destroyed activity if the user leaves within the delay.
         handler.removeCallbacksAndMessages(null)
+        job?.cancel()
     }
 
     /**

@@ -152,6 +152,7 @@ public class ProtectActivityTest extends AppTest {
         shadowOf(a).receiveResult(next(a), Activity.RESULT_OK, null);
         assertEquals("已开启", text(a, R.id.tv_bat_whit));
         assertFalse(a.findViewById(R.id.pro_battery).isEnabled());
+        assertEquals("shown when the screen opens", "已开启", text(open(), R.id.tv_bat_whit));
 
         // Refreshed on return; nothing in the tree creates the "Notifa" channel it asks for.
         a.findViewById(R.id.pro_safe_notifa).performClick();
