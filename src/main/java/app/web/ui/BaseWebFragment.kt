@@ -174,8 +174,8 @@ abstract class BaseWebFragment : BaseFragment() {
      * 释放 WebView
      */
     override fun onDestroy() {
-        // All teardown, including super.onDestroy(), sits inside the try, so an exception skips
-        // every step after it.
+        // The teardown sits inside the try, so an exception skips every teardown step after it;
+        // super.onDestroy() runs after the try either way.
         try {
             webView?.let {
                 it.setDownloadListener(null)
@@ -193,10 +193,10 @@ abstract class BaseWebFragment : BaseFragment() {
             }
             container?.removeAllViews()
             setLoading(false)
-            super.onDestroy()
         } catch (e: Exception) {
             e.printStackTrace()
         }
+        super.onDestroy()
     }
 
     private inner class FileDownloadListener : DownloadListener {

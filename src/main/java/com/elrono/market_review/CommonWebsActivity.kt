@@ -53,7 +53,7 @@ class CommonWebsActivity : AppCompatActivity() {
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT //竖向
 
         //从上个页面获取网页相关的数据
-        webModel = intent.getSerializableExtra("webModel") as WebBean
+        webModel = intent.getSerializableExtra("webModel") as WebBean? ?: webModel
 
         // The layout must be set before the ViewStub is looked up, or findViewById finds nothing.
         setContentView(R.layout.activity_web)

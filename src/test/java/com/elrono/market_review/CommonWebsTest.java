@@ -7,12 +7,14 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentActivity;
 
 import com.talleto.battery.saving.battery.R;
 import com.talleto.battery.saving.battery.ui.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
 import app.AppTest;
@@ -84,6 +86,19 @@ public class CommonWebsTest extends AppTest {
         }
         navigation.performClick();
         assertTrue(page.isFinishing());
+
+        // Without a WebBean the default one is shown.
+        page = open(new Intent());
+        assertTrue(page.getSupportActionBar() != null);
+        assertEquals("www.baidu.com", web(page.webFragment).getLastLoadedUrl());
+    }
+
+    @Test
+    public void webFragmentDestroyedBeforeItsViewStillFinishesItsDestroy() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).create();
+        host.get().getSupportFragmentManager().beginTransaction().add(new CommonWebsFragment(), "web").commitNow();
+        host.destroy();
+        assertTrue(host.get().isDestroyed());
     }
 
     @Test
