@@ -10,10 +10,9 @@ object NotificationUtils {
      * 判断通知是否打开
      */
     fun areNotificationsEnabled(context: Context): Boolean {
-        androidx.core.app.NotificationManagerCompat.from(context).areNotificationsEnabled()
-        // Starts as true, so if the reflective lookup on O and later fails, notifications are
-        // reported as enabled.
-        var isOpened = true
+        // Starts as the public API's answer, which stands if the reflective lookup on O and later
+        // fails.
+        var isOpened = androidx.core.app.NotificationManagerCompat.from(context).areNotificationsEnabled()
         when {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> {
                 val appInfo = context.applicationInfo

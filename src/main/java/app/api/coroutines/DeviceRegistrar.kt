@@ -181,8 +181,11 @@ object DeviceRegistrar {
                     // assignment and leaves the loop through the catch below
                     var line: String
                     val reader = BufferedReader(InputStreamReader(inputStream))
-                    while ((reader.readLine().also { line = it }) != null) {
-                        builder.append(line)
+                    // use closes the reader and the asset stream, also when the loop throws.
+                    reader.use {
+                        while ((reader.readLine().also { line = it }) != null) {
+                            builder.append(line)
+                        }
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

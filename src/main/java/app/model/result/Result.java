@@ -130,8 +130,8 @@ public abstract class Result<T> {
         
         @Override()
         public int hashCode() {
-            // Always throws, so an ErrorMessage cannot be a key in a hash map or set.
-            throw new NullPointerException();
+            // Every instance is equal to every other, so all share one hash.
+            return 0;
         }
         
         @Override()
