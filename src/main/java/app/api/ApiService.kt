@@ -7,10 +7,10 @@ import retrofit2.http.POST
 import retrofit2.http.HeaderMap
 
 import app.main.module.core.common.model.AuditStatus
-import app.model.EmptyMarkerC
-import app.model.EmptyMarkerF
+import app.model.ConfigInfoRequest
+import app.model.SiteListRequest
 import app.model.TypedItem
-import app.model.EmptyMarkerA
+import app.model.TokenRequest
 import app.main.module.core.common.model.UserInfo
 
 /**
@@ -25,11 +25,11 @@ interface ApiService {
      * Headers are passed per call as a map, and the request object is sent as the body.
      */
     @POST("gj_app/v1/resource/site/list.json")
-    suspend fun getSiteList(@HeaderMap headers: Map<String, Any>, @Body body: EmptyMarkerF): ApiResult<ArrayList<*>>
+    suspend fun getSiteList(@HeaderMap headers: Map<String, Any>, @Body body: SiteListRequest): ApiResult<ArrayList<*>>
     @POST("gj_app/v1/configInfo/list.json")
-    suspend fun getConfigInfoList(@Body body: EmptyMarkerC): ApiResult<TypedItem>
+    suspend fun getConfigInfoList(@Body body: ConfigInfoRequest): ApiResult<TypedItem>
     @POST("gj_app/v1/user/getUserById.json")
-    suspend fun getUserById(@HeaderMap headers: Map<String, Any>, @Body body: EmptyMarkerA): ApiResult<UserInfo>
+    suspend fun getUserById(@HeaderMap headers: Map<String, Any>, @Body body: TokenRequest): ApiResult<UserInfo>
     /**
      * This call sends headers only and has no body parameter.
      */

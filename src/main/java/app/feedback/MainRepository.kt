@@ -1,10 +1,10 @@
 package app.feedback
 
 import app.battery.remote.datasource.RemoteDataSource
-import app.common.net.helper.BatteryWhitelistHelper
-import app.model.EmptyMarkerC
+import app.common.net.helper.SafeApiCall
+import app.model.ConfigInfoRequest
 import app.model.EmptyMarkerE
-import app.model.EmptyMarkerF
+import app.model.SiteListRequest
 import app.model.TypedItem
 import app.model.result.Result
 import java.util.ArrayList
@@ -15,16 +15,16 @@ import java.util.ArrayList
  */
 class MainRepository(private val mainDatasource: RemoteDataSource) {
     suspend fun getA(headers: Map<String, Any>): Result<EmptyMarkerE> {
-        // The fetch runs inside BatteryWhitelistHelper.execute, and its Result, Success or Error,
+        // The fetch runs inside SafeApiCall.execute, and its Result, Success or Error,
         // reaches the caller as is.
-        val result = BatteryWhitelistHelper.execute { mainDatasource.fetchA(headers) }
+        val result = SafeApiCall.execute { mainDatasource.fetchA(headers) }
         if (result is Result.Success) {
         }
         return result
     }
 
-    suspend fun getMineA(headers: Map<String, Any>, queryMaps: EmptyMarkerF): Result<ArrayList<*>> {
-        val result = BatteryWhitelistHelper.execute { mainDatasource.fetchMineA(headers, queryMaps) }
+    suspend fun getMineA(headers: Map<String, Any>, queryMaps: SiteListRequest): Result<ArrayList<*>> {
+        val result = SafeApiCall.execute { mainDatasource.fetchMineA(headers, queryMaps) }
         if (result is Result.Success) {
         }
         return result
@@ -33,8 +33,8 @@ class MainRepository(private val mainDatasource: RemoteDataSource) {
     /**
      * Unlike the other two calls, this one sends only a body and no headers.
      */
-    suspend fun getUpdate(body: EmptyMarkerC): Result<TypedItem> {
-        val result = BatteryWhitelistHelper.execute { mainDatasource.fetchUpdate(body) }
+    suspend fun getUpdate(body: ConfigInfoRequest): Result<TypedItem> {
+        val result = SafeApiCall.execute { mainDatasource.fetchUpdate(body) }
         if (result is Result.Success) {
         }
         return result

@@ -1,7 +1,7 @@
 package app.api.coroutines
 
 import app.api.client.ApiClient
-import app.api.util.BatteryWhitelistHelper
+import app.api.util.ApiDebugLog
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.StringUtils
 import com.google.gson.Gson
@@ -201,7 +201,7 @@ object DeviceRegistrar {
                             false
                         )
                     ) {
-                        BatteryWhitelistHelper.log(
+                        ApiDebugLog.log(
                             "saveDefaultConfigYBean" + decode(
                                 builder.toString()
                             )

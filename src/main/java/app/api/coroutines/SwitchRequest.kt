@@ -2,7 +2,7 @@ package app.api.coroutines
 
 import android.util.Log
 import app.api.client.ApiClient
-import app.api.util.BatteryWhitelistHelper
+import app.api.util.ApiDebugLog
 import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
 import com.talrevo.base.data.YRequest
@@ -32,7 +32,7 @@ object SwitchRequest {
                 // JSON.
                 val decode = (appStart.data as String).decode()
                 if (YMmkvUtils.getBoolean("app_is_log_debug", false)) {
-                    BatteryWhitelistHelper.logJson(decode)
+                    ApiDebugLog.logJson(decode)
                 }
 
                 val gson = Gson()

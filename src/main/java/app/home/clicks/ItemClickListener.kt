@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.talleto.battery.saving.battery.R
 import com.talleto.battery.saving.battery.ui.home.PhoneSpeedActivity
 import app.model.KeyedValue
-import app.ui.click.fragment.FinishActivityHolder
+import app.ui.click.fragment.FinishItemClickListener
 import org.jetbrains.anko.internals.AnkoInternals
 
 class ItemClickListener(val adapter: BaseQuickAdapter<*, *>, val holder: BaseViewHolder) : View.OnClickListener {
@@ -22,7 +22,7 @@ class ItemClickListener(val adapter: BaseQuickAdapter<*, *>, val holder: BaseVie
         val i = adapterPosition
 
         // Without an activity there is nothing to start or finish, so the click is dropped.
-        val activity = (adapter.getOnItemClickListener() as? FinishActivityHolder)?.activity ?: return
+        val activity = (adapter.getOnItemClickListener() as? FinishItemClickListener)?.activity ?: return
 
         val appHomeItem = (adapter.data as List<KeyedValue>)[i]
 

@@ -9,7 +9,7 @@ import android.view.View;
 import com.talleto.battery.saving.battery.ui.mine.PremissActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import core.text.format.util.LogFormatter;
+import core.text.format.util.StringBuilders;
 
 /**
  * 悬浮窗权限请求监听器。
@@ -40,7 +40,7 @@ public final class PermissionRequestListener implements View.OnClickListener {
         // all apps.
         Intent localIntent1 = new Intent(
                 Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
-                Uri.parse(LogFormatter.builder("package:")
+                Uri.parse(StringBuilders.builder("package:")
                         .append(activity.getPackageName()).toString()));
         // The result is not awaited; the page must check the permission again when it resumes.
         activity.startActivity(localIntent1);

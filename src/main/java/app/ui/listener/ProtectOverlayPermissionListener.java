@@ -29,7 +29,7 @@ public final class ProtectOverlayPermissionListener implements View.OnClickListe
             activity.startActivity(intent);
         }
         // The usage dialog follows 500 ms later in both branches.
-        activity.handler.postDelayed(new ProtectUsageDialogLauncherB(activity), 500L);
+        activity.handler.postDelayed(new ProtectOverlayUsageDialogLauncher(activity), 500L);
     }
 
     public ProtectOverlayPermissionListener(ProtectActivity activity) {

@@ -2,7 +2,7 @@
 
 package app.viewmodel.requests
 
-import app.model.EmptyMarkerF
+import app.model.SiteListRequest
 import app.model.result.Result
 import com.talleto.battery.saving.battery.vm.MainViewModel
 import kotlinx.coroutines.Dispatchers
@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * Runs the repository call on Dispatchers.IO, then publishes to itemList only on success, so failures
  * keep the old list.
  */
-suspend fun MainViewModel.getFloat(heaers: Map<String,Any>, body: EmptyMarkerF) {
+suspend fun MainViewModel.getFloat(heaers: Map<String,Any>, body: SiteListRequest) {
     val result = withContext(Dispatchers.IO, block = { repository.getMineA(heaers, body) })
     if(result is Result.Success) {
         itemList.value = result.data
@@ -20,4 +20,4 @@ suspend fun MainViewModel.getFloat(heaers: Map<String,Any>, body: EmptyMarkerF) 
 }
 
 /** Starts getFloat in the view model's scope (callable from Java). */
-fun MainViewModel.startFloat(map: Map<String, Any>, body: EmptyMarkerF) = launch { getFloat(map, body) }
+fun MainViewModel.startFloat(map: Map<String, Any>, body: SiteListRequest) = launch { getFloat(map, body) }

@@ -2,7 +2,7 @@
 
 package app.viewmodel.requests
 
-import app.model.EmptyMarkerC
+import app.model.ConfigInfoRequest
 import app.model.TypedItem
 import app.model.result.Result
 import com.talleto.battery.saving.battery.vm.MainViewModel
@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 /**
  * Every success publishes to mainState, even without data; failures publish nothing.
  */
-suspend fun MainViewModel.getMainUpdate(body: EmptyMarkerC) {
+suspend fun MainViewModel.getMainUpdate(body: ConfigInfoRequest) {
     val result = withContext(Dispatchers.IO, block = { repository.getUpdate(body) })
 
     if(result is Result.Success) {
@@ -30,4 +30,4 @@ suspend fun MainViewModel.getMainUpdate(body: EmptyMarkerC) {
 }
 
 /** Starts getMainUpdate in the view model's scope (callable from Java). */
-fun MainViewModel.startMainUpdate(body: EmptyMarkerC) = launch { getMainUpdate(body) }
+fun MainViewModel.startMainUpdate(body: ConfigInfoRequest) = launch { getMainUpdate(body) }

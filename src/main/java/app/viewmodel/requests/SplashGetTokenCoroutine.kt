@@ -1,6 +1,6 @@
 package app.viewmodel.requests
 
-import app.model.EmptyMarkerA
+import app.model.TokenRequest
 import app.model.result.Result
 import com.talleto.battery.saving.battery.vm.SplashViewModel
 import kotlinx.coroutines.Dispatchers
@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * Runs the request on the IO dispatcher; only a Success result reaches splashEvent, and any other
  * result is dropped without notice.
  */
-suspend fun SplashViewModel.getToken(heaers: Map<String, Any>, body: EmptyMarkerA) {
+suspend fun SplashViewModel.getToken(heaers: Map<String, Any>, body: TokenRequest) {
     val result = withContext(Dispatchers.IO) {
         repository.getToken(heaers, body)
     }

@@ -1,6 +1,6 @@
 package app.battery.remote.datasource
 
-import app.model.EmptyMarkerF
+import app.model.SiteListRequest
 
 /**
  * Binds the data source, headers and body once, so each call repeats the same request with the
@@ -9,7 +9,7 @@ import app.model.EmptyMarkerF
 internal class GetMineALambda(
     private val remoteDataSource: RemoteDataSource,
     private val heaers: Map<String, Any>,
-    private val bean: EmptyMarkerF,
+    private val bean: SiteListRequest,
 ) {
     suspend operator fun invoke() = remoteDataSource.fetchMineA(heaers, bean)
 }

@@ -1,6 +1,6 @@
 package app.battery.remote.datasource
 
-import app.model.EmptyMarkerA
+import app.model.TokenRequest
 
 /**
  * Holds fixed headers and body; every invoke sends an identical token request through the data
@@ -9,7 +9,7 @@ import app.model.EmptyMarkerA
 internal class GetTokenLambda(
     private val remoteDataSource: RemoteDataSource,
     private val heaers: Map<String, Any>,
-    private val body: EmptyMarkerA,
+    private val body: TokenRequest,
 ) {
     suspend operator fun invoke() = remoteDataSource.fetchToken(heaers, body)
 }

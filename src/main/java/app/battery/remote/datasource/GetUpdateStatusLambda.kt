@@ -1,13 +1,13 @@
 package app.battery.remote.datasource
 
-import app.model.EmptyMarkerC
+import app.model.ConfigInfoRequest
 
 /**
  * Unlike the other wrappers, this one passes no headers; only the body reaches fetchUpdate.
  */
 internal class GetUpdateStatusLambda(
     private val remoteDataSource: RemoteDataSource,
-    private val body: EmptyMarkerC,
+    private val body: ConfigInfoRequest,
 ) {
     suspend operator fun invoke() = remoteDataSource.fetchUpdate(body)
 }

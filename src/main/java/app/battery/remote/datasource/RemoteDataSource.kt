@@ -2,11 +2,11 @@ package app.battery.remote.datasource
 
 import app.api.client.ApiClient
 import app.api.ApiService
-import app.model.EmptyMarkerA
-import app.model.EmptyMarkerC
+import app.model.TokenRequest
+import app.model.ConfigInfoRequest
 import app.model.EmptyMarkerE
-import app.model.EmptyMarkerF
-import app.model.EmptyMarkerH
+import app.model.SiteListRequest
+import app.model.TokenResult
 import app.model.TypedItem
 import app.model.result.Result
 import java.io.IOException
@@ -26,7 +26,7 @@ class RemoteDataSource {
 
     suspend fun fetchMineA(
         headers: Map<String, Any>,
-        queryMaps: EmptyMarkerF): Result<ArrayList<*>> {
+        queryMaps: SiteListRequest): Result<ArrayList<*>> {
         val response = ApiClient(2).create<ApiService>().getSiteList(headers, queryMaps)
         // Callers always get an IOException here, so they must handle the Error branch for site
         // lists too.
@@ -35,14 +35,14 @@ class RemoteDataSource {
 
     suspend fun fetchToken(
         headers: Map<String, Any>,
-        queryMaps: EmptyMarkerA): Result<EmptyMarkerH> {
+        queryMaps: TokenRequest): Result<TokenResult> {
         // The token lookup still sends headers and queryMaps through getUserById before reporting
         // the error.
         val response = ApiClient(2).create<ApiService>().getUserById(headers, queryMaps)
         return Result.Error(IOException("Failed to anull"))
     }
 
-    suspend fun fetchUpdate(body: EmptyMarkerC): Result<TypedItem> {
+    suspend fun fetchUpdate(body: ConfigInfoRequest): Result<TypedItem> {
         val response = ApiClient(2).create<ApiService>().getConfigInfoList(body)
         return Result.Error(IOException("Failed to anull"))
     }

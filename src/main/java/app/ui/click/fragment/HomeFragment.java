@@ -29,15 +29,15 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.activity.StatusBarUtils;
 import app.fragment.base.BaseVmFragment;
-import app.model.EmptyMarkerC;
-import app.model.EmptyMarkerF;
-import app.model.EmptyMarkerG;
+import app.model.ConfigInfoRequest;
+import app.model.SiteListRequest;
+import app.model.MessageWrap;
 import app.settings.Settings;
 import app.viewmodel.requests.GetACoroutine;
 import app.viewmodel.requests.GetFloatCoroutine;
 import app.viewmodel.requests.GetMainUpdateCoroutine;
 
-import common.helper.BatteryWhitelistHelper;
+import common.helper.CommonHelper;
 import common.util.SharedPrefsHelper;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -94,12 +94,12 @@ public final class HomeFragment extends BaseVmFragment {
 
     @Override
     public BaseViewModel createViewModel() {
-        return (MainViewModel) BatteryWhitelistHelper.resolveViewModel(this, Reflection.getOrCreateKotlinClass(MainViewModel.class),  null,  null);
+        return (MainViewModel) CommonHelper.resolveViewModel(this, Reflection.getOrCreateKotlinClass(MainViewModel.class),  null,  null);
     }
 
     @Override
     public void initData() {
-        EmptyMarkerC bean = new EmptyMarkerC();
+        ConfigInfoRequest bean = new ConfigInfoRequest();
         requireActivity();
         MainViewModel updateModel = (MainViewModel) getViewModel();
         Intrinsics.checkNotNullParameter(bean, "body");
@@ -132,11 +132,11 @@ public final class HomeFragment extends BaseVmFragment {
 
         map.put("token", string);
         map.put("Content-Type", "application/json");
-        EmptyMarkerF emptyMarkerF = new EmptyMarkerF();
+        SiteListRequest siteListRequest = new SiteListRequest();
         MainViewModel floatModel = (MainViewModel) getViewModel();
         Intrinsics.checkNotNullParameter(map, "heaers");
-        Intrinsics.checkNotNullParameter(emptyMarkerF, "body");
-        GetFloatCoroutine.startFloat(floatModel, map, emptyMarkerF);
+        Intrinsics.checkNotNullParameter(siteListRequest, "body");
+        GetFloatCoroutine.startFloat(floatModel, map, siteListRequest);
     }
 
     @Override
@@ -151,9 +151,9 @@ public final class HomeFragment extends BaseVmFragment {
 
         // Each factor lands in [1.0, 3.0] and targetPercent in [40.0, 60.0], rounded to one
         // decimal; e.g. random 0.37 gives 0.37*2+1 = 1.74, which rounds to 1.7.
-        this.speedFactor = BatteryWhitelistHelper.roundTo(Math.random() * (double) 2.0F + (double) 1.0F, 1);
-        this.scaleFactor = BatteryWhitelistHelper.roundTo(Math.random() * (double) 2.0F + (double) 1.0F, 1);
-        this.targetPercent = BatteryWhitelistHelper.roundTo(Math.random() * (double) 20.0F + (double) 40.0F, 1);
+        this.speedFactor = CommonHelper.roundTo(Math.random() * (double) 2.0F + (double) 1.0F, 1);
+        this.scaleFactor = CommonHelper.roundTo(Math.random() * (double) 2.0F + (double) 1.0F, 1);
+        this.targetPercent = CommonHelper.roundTo(Math.random() * (double) 20.0F + (double) 40.0F, 1);
         // Only speedFactor is copied into the shared Settings; scaleFactor and targetPercent stay
         // local to this fragment.
         Settings.getInstance().ratio = this.speedFactor;
@@ -213,7 +213,7 @@ public final class HomeFragment extends BaseVmFragment {
      * visible effect yet.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onEvent(EmptyMarkerG messageWrap) {
+    public final void onEvent(MessageWrap messageWrap) {
         Intrinsics.checkNotNullParameter(messageWrap, "messageWrap");
     }
 

@@ -2,7 +2,7 @@ package app.ui.privacy.dialog;
 
 import com.talleto.battery.saving.battery.ui.splash.SplashActivity;
 
-import app.model.EmptyMarkerD;
+import app.model.LaunchInfo;
 
 import core.callback.ResultCallback;
 
@@ -12,8 +12,8 @@ public final class FailingConsumer implements ResultCallback {
 
     @Override
     public final void onResult(Object value) {
-        // Any value that is not EmptyMarkerD fails this cast; otherwise the call has no effect.
-        EmptyMarkerD marker = (EmptyMarkerD) value;
+        // Any value that is not LaunchInfo fails this cast; otherwise the call has no effect.
+        LaunchInfo marker = (LaunchInfo) value;
         int i = SplashActivity.DEFAULT_INDEX;
     }
 }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.SpanUtils;
 import com.talleto.battery.saving.battery.R;
 
-import core.text.format.util.LogFormatter;
+import core.text.format.util.StringBuilders;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -51,7 +51,7 @@ public final class PrivacyDialog extends Dialog {
         // A transparent highlight stops tapped links from flashing a background color.
         textView.setHighlightColor(0);
         SpanUtils spanUtils = SpanUtils.with((TextView) findViewById(R.id.tv_agreement));
-        String value1 = LogFormatter.begin("尊敬的用户，感谢您使用").append(getContext().getString(R.string.app_name)).append("，在使用前请您务必审阅").toString();
+        String value1 = StringBuilders.begin("尊敬的用户，感谢您使用").append(getContext().getString(R.string.app_name)).append("，在使用前请您务必审阅").toString();
         spanUtils.append(value1);
         spanUtils.append("《用户协议》");
         // The color and click span apply to the segment just appended, so they must follow each

@@ -5,7 +5,7 @@ import com.talleto.battery.saving.battery.ui.splash.SplashActivity;
 import java.util.Objects;
 
 import common.util.SharedPrefsHelper;
-import app.model.EmptyMarkerH;
+import app.model.TokenResult;
 
 import core.callback.ResultCallback;
 
@@ -15,7 +15,7 @@ public final class ThrowingConsumer implements ResultCallback {
 
     @Override
     public final void onResult(Object value) {
-        EmptyMarkerH marker = (EmptyMarkerH) value;
+        TokenResult marker = (TokenResult) value;
         int i = SplashActivity.DEFAULT_INDEX;
         // Preferences are initialized before the null check, so this runs even for a null marker.
         SharedPrefsHelper.init();

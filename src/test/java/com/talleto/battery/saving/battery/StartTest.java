@@ -14,8 +14,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.AppTest;
-import app.model.EmptyMarkerD;
-import app.model.EmptyMarkerH;
+import app.model.LaunchInfo;
+import app.model.TokenResult;
 import app.ui.click.fragment.HomeFragment;
 import app.ui.privacy.dialog.PrivacyDialog;
 import common.util.SharedPrefsHelper;
@@ -49,8 +49,8 @@ public class StartTest extends AppTest {
         assertEquals(1, main.getIntExtra("fromTag", 0));
         assertTrue(splash.isFinishing());
         // A token answer and a launch info reach the splash's observers.
-        splash.getViewModel().splashEvent.setValue(new EmptyMarkerH());
-        splash.getViewModel().launchInfo.setValue(new EmptyMarkerD());
+        splash.getViewModel().splashEvent.setValue(new TokenResult());
+        splash.getViewModel().launchInfo.setValue(new LaunchInfo());
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fl_container) instanceof HomeFragment);

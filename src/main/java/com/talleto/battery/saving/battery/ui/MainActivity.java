@@ -28,8 +28,8 @@ import org.json.JSONObject;
 
 import app.activity.ActivityStackManager;
 import app.dialog.TypeDialog;
-import app.ui.click.HomeNoOpClickListener;
-import app.ui.click.IdleClickListener;
+import app.ui.click.VideoTabNoOpClickListener;
+import app.ui.click.NewsTabNoOpClickListener;
 import app.ui.click.ProtectClickListener;
 import app.ui.click.TabClickListener;
 import app.ui.click.fragment.HomeFragment;
@@ -88,11 +88,11 @@ public final class MainActivity extends BaseActivity {
 
             ((TextView) _$_findCachedViewById(R.id.tv_two)).setTextColor(getResources().getColor(2131034165));
             ((ImageView) _$_findCachedViewById(R.id.iv_two)).setImageResource(2131492976);
-            ((LinearLayout) _$_findCachedViewById(R.id.ll_one)).setOnClickListener(IdleClickListener.INSTANCE);
+            ((LinearLayout) _$_findCachedViewById(R.id.ll_one)).setOnClickListener(NewsTabNoOpClickListener.INSTANCE);
 
             ((LinearLayout) _$_findCachedViewById(R.id.ll_two)).setOnClickListener(new TabClickListener(this));
 
-            ((LinearLayout) _$_findCachedViewById(R.id.ll_three)).setOnClickListener(HomeNoOpClickListener.INSTANCE);
+            ((LinearLayout) _$_findCachedViewById(R.id.ll_three)).setOnClickListener(VideoTabNoOpClickListener.INSTANCE);
 
     }
 

@@ -6,8 +6,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.feedback.SplashRepository;
 import app.model.EmptyMarkerB;
-import app.model.EmptyMarkerD;
-import app.model.EmptyMarkerH;
+import app.model.LaunchInfo;
+import app.model.TokenResult;
 
 /**
  * Splash screen state: splash display, config and launch info, loaded through the stored
@@ -15,9 +15,9 @@ import app.model.EmptyMarkerH;
  */
 public final class SplashViewModel extends BaseViewModel {
    public final SplashRepository repository;
-   public final MutableLiveData<EmptyMarkerH> splashEvent;
+   public final MutableLiveData<TokenResult> splashEvent;
    public final MutableLiveData<EmptyMarkerB> configInfo;
-   public final MutableLiveData<EmptyMarkerD> launchInfo;
+   public final MutableLiveData<LaunchInfo> launchInfo;
 
    public SplashViewModel(SplashRepository splashRepository) {
       super();

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import common.util.SharedPrefsHelper
 import app.card.ToolCardProvider
 import app.settings.Settings
-import app.ui.click.fragment.FinishActivityHolder
+import app.ui.click.fragment.FinishItemClickListener
 import app.ui.click.fragment.FinishClickListener
 import app.model.KeyedValue
 import app.activity.StatusBarUtils
@@ -94,7 +94,7 @@ class FinishActivity : BaseActivity() {
         findViewById<RecyclerView>(R.id.recycle_view).adapter = adapter
         // The listener is attached after the adapter is set, so any taps before this line go
         // unhandled.
-        adapter!!.setOnItemClickListener(FinishActivityHolder(this))
+        adapter!!.setOnItemClickListener(FinishItemClickListener(this))
 
         val ivBack = findViewById<ImageView>(R.id.iv_com_back)
         ivBack.setOnClickListener(FinishClickListener(this))

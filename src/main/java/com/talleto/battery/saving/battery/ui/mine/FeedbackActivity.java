@@ -29,7 +29,7 @@ import app.ui.listener.FeedbackSubmitListener;
 import app.ui.listener.FeedbackTypeChangeListener;
 import app.activity.StatusBarUtils;
 
-import common.helper.BatteryWhitelistHelper;
+import common.helper.CommonHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -123,7 +123,7 @@ public final class FeedbackActivity
    public BaseViewModel createViewModel() {
       // The view model comes from the resolver by its Kotlin class, with null for both optional
       // arguments.
-      return (FeedbackViewModel) BatteryWhitelistHelper.resolveViewModel(this,
+      return (FeedbackViewModel) CommonHelper.resolveViewModel(this,
               Reflection.getOrCreateKotlinClass(FeedbackViewModel.class), null, null);
    }
 

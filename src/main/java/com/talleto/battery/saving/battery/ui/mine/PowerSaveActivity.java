@@ -19,18 +19,18 @@ import java.util.Map;
 
 import app.ui.listener.PowerSaveClickListener;
 import app.ui.listener.PowerSaveRemindToggleListener;
-import app.ui.listener.PowerSaveRemindToggleListener2;
-import app.ui.listener.PowerSaveReturnBgAltRunnable;
-import app.ui.listener.PowerSaveReturnBgRunnable;
-import app.ui.listener.PowerSaveStartListener;
-import app.ui.listener.PowerSaveToggleListener;
+import app.ui.listener.PowerSaveThresholdToggleListener;
+import app.ui.listener.PowerSaveReturnBgDisabledRunnable;
+import app.ui.listener.PowerSaveReturnBgEnabledRunnable;
+import app.ui.listener.PowerSaveStartTimeListener;
+import app.ui.listener.PowerSaveEndTimeListener;
 import app.ui.listener.ReminderTimeListener;
 import app.activity.StatusBarUtils;
 
 import core.picker.widget.config.TimePickerBuilder;
 import core.picker.widget.view.TimePicker;
 
-import core.text.format.util.LogFormatter;
+import core.text.format.util.StringBuilders;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,9 +55,9 @@ public final class PowerSaveActivity extends BaseActivity {
    @Override
    public void initData() {
       ((RelativeLayout) _$_findCachedViewById(R.id.rl1)).setOnClickListener(new PowerSaveRemindToggleListener(this));
-      ((RelativeLayout) _$_findCachedViewById(R.id.rl4)).setOnClickListener(new PowerSaveRemindToggleListener2(this));
-      ((RelativeLayout) _$_findCachedViewById(R.id.rl2)).setOnClickListener(new PowerSaveStartListener(this));
-      ((RelativeLayout) _$_findCachedViewById(R.id.rl3)).setOnClickListener(new PowerSaveToggleListener(this));
+      ((RelativeLayout) _$_findCachedViewById(R.id.rl4)).setOnClickListener(new PowerSaveThresholdToggleListener(this));
+      ((RelativeLayout) _$_findCachedViewById(R.id.rl2)).setOnClickListener(new PowerSaveStartTimeListener(this));
+      ((RelativeLayout) _$_findCachedViewById(R.id.rl3)).setOnClickListener(new PowerSaveEndTimeListener(this));
       ((TextView) _$_findCachedViewById(R.id.tv_return)).setOnClickListener(new PowerSaveClickListener(this));
    }
 
@@ -72,15 +72,15 @@ public final class PowerSaveActivity extends BaseActivity {
    }
 
    /**
-    * Chooses the return-button background: the alternate runnable only when neither reminder icon
-    * is selected, otherwise the normal one. It posts through runOnUiThread, so it can be called
+    * Chooses the return-button background: the disabled one only when neither reminder icon
+    * is selected, otherwise the enabled one. It posts through runOnUiThread, so it can be called
     * from any thread.
     */
    public final void updateRemindState() {
       if (!((ImageView) _$_findCachedViewById(R.id.iv_setting_remind)).isSelected() && !((ImageView) _$_findCachedViewById(R.id.iv_setting_remind4)).isSelected()) {
-         runOnUiThread(new PowerSaveReturnBgAltRunnable(this));
+         runOnUiThread(new PowerSaveReturnBgDisabledRunnable(this));
       } else {
-         runOnUiThread(new PowerSaveReturnBgRunnable(this));
+         runOnUiThread(new PowerSaveReturnBgEnabledRunnable(this));
       }
    }
 
@@ -159,7 +159,7 @@ public final class PowerSaveActivity extends BaseActivity {
          // An empty field leaves the notice and the reminder selection as they were.
          if (!TextUtils.isEmpty(((EditText)_$_findCachedViewById(R.id.et_price)).getText())) {
             TextView textView = ((TextView)_$_findCachedViewById(R.id.p_notice));
-            StringBuilder newBuilder = LogFormatter.newBuilder("当电量低于");
+            StringBuilder newBuilder = StringBuilders.newBuilder("当电量低于");
             newBuilder.append((Object)((EditText)_$_findCachedViewById(R.id.et_price)).getText());
             newBuilder.append("%开启省电模式");
             textView.setText(newBuilder.toString());

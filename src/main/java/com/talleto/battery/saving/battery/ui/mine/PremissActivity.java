@@ -11,11 +11,11 @@ import com.talleto.battery.saving.battery.vm.BatteryViewModel;
 
 import app.device.util.permission.BatteryWhitelistHelper;
 import app.ui.listener.PermissionRequestListener;
-import app.ui.listener.PermissionResultListener;
+import app.ui.listener.PremissBatteryInfoObserver;
 import app.ui.listener.PremissClickListener;
 import app.ui.listener.PremissCloseListener;
-import app.ui.listener.PremissPermissionListener;
-import app.ui.listener.PremissPermissionListenerAlt;
+import app.ui.listener.PremissAutostartListener;
+import app.ui.listener.PremissBackgroundListener;
 
 /**
  * Permission screen: battery-optimisation exemption, the overlay permission and the vendor
@@ -45,14 +45,14 @@ public final class PremissActivity
       findViewById(R.id.tv_premiss_close).setOnClickListener(new PremissCloseListener(this));
       findViewById(R.id.tv_premiss_battery).setOnClickListener(new PremissClickListener(this));
       findViewById(R.id.tv_premiss_overlay).setOnClickListener(new PermissionRequestListener(this));
-      findViewById(R.id.tv_premiss_autostart).setOnClickListener(new PremissPermissionListener(this));
-      findViewById(R.id.tv_premiss_background).setOnClickListener(new PremissPermissionListenerAlt(this));
+      findViewById(R.id.tv_premiss_autostart).setOnClickListener(new PremissAutostartListener(this));
+      findViewById(R.id.tv_premiss_background).setOnClickListener(new PremissBackgroundListener(this));
    }
 
    @Override
    public void initData() {
       BatteryViewModel batteryViewModel = new ViewModelProvider(this).get(BatteryViewModel.class);
-      batteryViewModel.batteryInfo.observe(this, new PermissionResultListener(this));
+      batteryViewModel.batteryInfo.observe(this, new PremissBatteryInfoObserver(this));
    }
 
    /**

@@ -42,7 +42,7 @@ import app.api.ApiService
 import app.api.client.ApiClient
 import app.ui.click2.AppUrls
 import app.ui.click2.ClickListener
-import app.model.EmptyMarkerC
+import app.model.ConfigInfoRequest
 import app.activity.NotificationUtils
 import app.activity.StatusBarUtils
 import app.activity.ViewClickThrottle
@@ -112,7 +112,7 @@ class ProtectActivity : BaseActivity() {
                     this@ProtectActivity,
                     "jcgx"
                 )
-                val bean = EmptyMarkerC()
+                val bean = ConfigInfoRequest()
                 // The scope is not tied to the activity lifecycle; `job` holds the handle, so
                 // onDestroy can cancel it.
                 // The request runs on the main dispatcher, so the toast below is shown from the

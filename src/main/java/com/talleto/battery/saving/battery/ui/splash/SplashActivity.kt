@@ -3,7 +3,7 @@ package com.talleto.battery.saving.battery.ui.splash
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import app.model.EmptyMarkerA
+import app.model.TokenRequest
 import app.ui.privacy.dialog.EmptyConsumer
 import app.ui.privacy.dialog.FailingConsumer
 import app.ui.privacy.dialog.PrivacyDialog
@@ -83,7 +83,7 @@ class SplashActivity : BaseVMActivity<SplashViewModel>() {
         MyApplication.instance.startServices()
         // Not in the view model's own scope: the request should finish even after this screen is gone.
         CoroutineScope(Dispatchers.Main).launch {
-            viewModel.getToken(mapOf("Content-Type" to "application/json"), EmptyMarkerA())
+            viewModel.getToken(mapOf("Content-Type" to "application/json"), TokenRequest())
         }
         handler.post(SplashGoMainTask(this))
     }

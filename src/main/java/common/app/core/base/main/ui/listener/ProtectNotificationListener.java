@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.talleto.battery.saving.battery.ui.mine.ProtectActivity;
 
-import app.ui.listener.ProtectUsageDialogStarterB;
+import app.ui.listener.ProtectNotificationUsageDialogStarter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -37,6 +37,6 @@ public final class ProtectNotificationListener implements View.OnClickListener {
         }
         // The row is refreshed in onActivityResult under REQUEST_NOTIFICATION.
         activity.startActivityForResult(intent, activity.REQUEST_NOTIFICATION);
-        activity.handler.postDelayed(new ProtectUsageDialogStarterB(activity), 500L);
+        activity.handler.postDelayed(new ProtectNotificationUsageDialogStarter(activity), 500L);
     }
 }

@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * 从保护页跳转到 {@link UsageDialogActivity} 的任务。
  */
-public final class ProtectUsageDialogStarterB implements Runnable {
+public final class ProtectNotificationUsageDialogStarter implements Runnable {
 
     private final ProtectActivity activity;
 
-    public ProtectUsageDialogStarterB(ProtectActivity activity) {
+    public ProtectNotificationUsageDialogStarter(ProtectActivity activity) {
         this.activity = activity;
     }
 

@@ -8,13 +8,13 @@ import com.talleto.battery.saving.battery.ui.mine.PowerSaveActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * 设置省电页返回按钮背景的 Runnable。
+ * 设置省电页返回按钮启用背景的 Runnable。
  */
-public final class PowerSaveReturnBgRunnable implements Runnable {
+public final class PowerSaveReturnBgEnabledRunnable implements Runnable {
 
     private final PowerSaveActivity activity;
 
-    public PowerSaveReturnBgRunnable(PowerSaveActivity activity) {
+    public PowerSaveReturnBgEnabledRunnable(PowerSaveActivity activity) {
         this.activity = activity;
     }
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Click handler for the permission screen: it opens the vendor-specific permission flow, and only
  * for the manufacturers "Xiaomi" and "vivo".
  */
-public final class PremissPermissionListener implements View.OnClickListener {
+public final class PremissAutostartListener implements View.OnClickListener {
     public final PremissActivity activity;
 
     @Override
@@ -26,7 +26,7 @@ public final class PremissPermissionListener implements View.OnClickListener {
         }
     }
 
-    public PremissPermissionListener(PremissActivity activity) {
+    public PremissAutostartListener(PremissActivity activity) {
         this.activity = activity;
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 /**
  * Shared stateless listener that ignores clicks.
  */
-public final class IdleClickListener implements View.OnClickListener {
-    public static final IdleClickListener INSTANCE = new IdleClickListener();
+public final class NewsTabNoOpClickListener implements View.OnClickListener {
+    public static final NewsTabNoOpClickListener INSTANCE = new NewsTabNoOpClickListener();
 
     // 点击时不做任何处理
     @Override

@@ -3,4 +3,4 @@ package app.model;
 /**
  * Not final, unlike the other markers, so it can be subclassed.
  */
-public class EmptyMarkerG {}
+public class MessageWrap {}

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows the power-save time picker for the end row, built anew on each click.
  */
-public final class PowerSaveToggleListener implements View.OnClickListener {
+public final class PowerSaveEndTimeListener implements View.OnClickListener {
     public final PowerSaveActivity activity;
 
     @Override
@@ -24,7 +24,7 @@ public final class PowerSaveToggleListener implements View.OnClickListener {
         powerSaveController2.toggle();
     }
 
-    public PowerSaveToggleListener(PowerSaveActivity activity) {
+    public PowerSaveEndTimeListener(PowerSaveActivity activity) {
         this.activity = activity;
     }
 }

@@ -3,7 +3,7 @@ package core.text.format.util;
 /**
  * Starts a StringBuilder with the given text; the three names are the same call.
  */
-public class LogFormatter {
+public class StringBuilders {
     public static StringBuilder newBuilder(String text) {
         return new StringBuilder(text);
     }

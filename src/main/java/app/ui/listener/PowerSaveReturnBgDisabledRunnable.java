@@ -8,13 +8,13 @@ import com.talleto.battery.saving.battery.ui.mine.PowerSaveActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * 设置省电页返回按钮另一种背景的 Runnable。
+ * 设置省电页返回按钮禁用背景的 Runnable。
  */
-public final class PowerSaveReturnBgAltRunnable implements Runnable {
+public final class PowerSaveReturnBgDisabledRunnable implements Runnable {
 
     private final PowerSaveActivity activity;
 
-    public PowerSaveReturnBgAltRunnable(PowerSaveActivity activity) {
+    public PowerSaveReturnBgDisabledRunnable(PowerSaveActivity activity) {
         this.activity = activity;
     }
 

@@ -5,8 +5,8 @@ import android.view.View;
 /**
  * Shared stateless listener that ignores clicks.
  */
-public final class HomeNoOpClickListener implements View.OnClickListener {
-    public static final HomeNoOpClickListener INSTANCE = new HomeNoOpClickListener();
+public final class VideoTabNoOpClickListener implements View.OnClickListener {
+    public static final VideoTabNoOpClickListener INSTANCE = new VideoTabNoOpClickListener();
 
     // 点击时不做任何处理
     @Override

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Flips the selected state of iv_setting_remind4, then recomputes the remind state.
  */
-public final class PowerSaveRemindToggleListener2 implements View.OnClickListener {
+public final class PowerSaveThresholdToggleListener implements View.OnClickListener {
     public final PowerSaveActivity activity;
 
     @Override
@@ -25,7 +25,7 @@ public final class PowerSaveRemindToggleListener2 implements View.OnClickListene
         activity.updateRemindState();
     }
 
-    public PowerSaveRemindToggleListener2(PowerSaveActivity activity) {
+    public PowerSaveThresholdToggleListener(PowerSaveActivity activity) {
         this.activity = activity;
     }
 }

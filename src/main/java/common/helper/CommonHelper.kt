@@ -9,7 +9,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlin.reflect.KClass
 
-object BatteryWhitelistHelper {
+object CommonHelper {
     /**
      * The view model of the given class for this owner, from Koin.
      */

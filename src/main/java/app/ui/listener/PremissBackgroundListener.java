@@ -7,10 +7,10 @@ import com.talleto.battery.saving.battery.ui.mine.PremissActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Same behaviour as PremissPermissionListener: it handles only "Xiaomi" and "vivo", with exact
+ * Same behaviour as PremissAutostartListener: it handles only "Xiaomi" and "vivo", with exact
  * case-sensitive matching.
  */
-public final class PremissPermissionListenerAlt implements View.OnClickListener {
+public final class PremissBackgroundListener implements View.OnClickListener {
     public final PremissActivity activity;
 
     @Override
@@ -24,7 +24,7 @@ public final class PremissPermissionListenerAlt implements View.OnClickListener 
         }
     }
 
-    public PremissPermissionListenerAlt(PremissActivity activity) {
+    public PremissBackgroundListener(PremissActivity activity) {
         this.activity = activity;
     }
 }

@@ -7,7 +7,7 @@ import org.json.JSONObject
 /**
  * Debug logging for the backend client (used only when "app_is_log_debug" is set).
  */
-object BatteryWhitelistHelper {
+object ApiDebugLog {
 
     private const val TAG = "YApi"
 

@@ -3,4 +3,4 @@ package app.model;
 /**
  * Has no members; only the type itself carries meaning.
  */
-public final class EmptyMarkerC {}
+public final class SiteListRequest {}

@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * 从保护页跳转到 {@link UsageDialogActivity} 的任务。
  */
-public final class ProtectUsageDialogLauncherB implements Runnable {
+public final class ProtectOverlayUsageDialogLauncher implements Runnable {
 
     private final ProtectActivity activity;
 
-    public ProtectUsageDialogLauncherB(ProtectActivity activity) {
+    public ProtectOverlayUsageDialogLauncher(ProtectActivity activity) {
         this.activity = activity;
     }
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-public class LogFormatter {
+public class TextColorHelper {
     /**
      * Sets the view's text colour from a colour resource. name and receiverName are the source
      * names the Kotlin code passed along; they are not used.

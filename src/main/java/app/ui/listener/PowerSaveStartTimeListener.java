@@ -8,14 +8,14 @@ import kotlin.jvm.internal.Intrinsics;
 import core.picker.widget.view.TimePicker;
 
 /**
- * 开始省电按钮的点击监听器。
+ * 开始时间一栏的点击监听器。
  * 每次点击都为开始时间创建 {@link TimePicker} 并显示。
  */
-public final class PowerSaveStartListener implements View.OnClickListener {
+public final class PowerSaveStartTimeListener implements View.OnClickListener {
 
     private final PowerSaveActivity activity;
 
-    public PowerSaveStartListener(PowerSaveActivity activity) {
+    public PowerSaveStartTimeListener(PowerSaveActivity activity) {
         this.activity = activity;
     }
 

@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * 权限页的结果回调，只读取 {@code Counter.value}，不做其他处理。
  */
-public final class PermissionResultListener implements ResultCallback {
+public final class PremissBatteryInfoObserver implements ResultCallback {
 
     private final PremissActivity activity;
 
-    public PermissionResultListener(PremissActivity activity) {
+    public PremissBatteryInfoObserver(PremissActivity activity) {
         this.activity = activity;
     }
 

@@ -12,15 +12,15 @@ import com.talleto.battery.saving.battery.ui.home.FinishActivity;
 import app.home.clicks.ItemClickListener;
 
 /**
- * 外部类实例 Holder
+ * 完成页工具卡片的点击监听器
  */
-public final class FinishActivityHolder implements OnItemClickListener {
+public final class FinishItemClickListener implements OnItemClickListener {
     /**
      * Keeps a reference to the finish screen for callers.
      */
     public final FinishActivity activity;
 
-    public FinishActivityHolder(FinishActivity activity) {
+    public FinishItemClickListener(FinishActivity activity) {
         this.activity = activity;
     }
 

@@ -5,7 +5,7 @@ import app.model.result.Result
 /**
  * Runs a data-source call and turns any exception it throws into Result.Error.
  */
-object BatteryWhitelistHelper {
+object SafeApiCall {
 
     suspend fun <T> execute(block: suspend () -> Result<T>): Result<T> {
         return try {
