@@ -14,17 +14,17 @@ import java.util.ArrayList
  * comes back.
  */
 class MainRepository(private val mainDatasource: RemoteDataSource) {
-    suspend fun getA(headers: Map<String, Any>): Result<EmptyMarkerE> {
+    suspend fun getAuditStatus(headers: Map<String, Any>): Result<EmptyMarkerE> {
         // The fetch runs inside SafeApiCall.execute, and its Result, Success or Error,
         // reaches the caller as is.
-        val result = SafeApiCall.execute { mainDatasource.fetchA(headers) }
+        val result = SafeApiCall.execute { mainDatasource.fetchAuditStatus(headers) }
         if (result is Result.Success) {
         }
         return result
     }
 
-    suspend fun getMineA(headers: Map<String, Any>, queryMaps: SiteListRequest): Result<ArrayList<*>> {
-        val result = SafeApiCall.execute { mainDatasource.fetchMineA(headers, queryMaps) }
+    suspend fun getSiteList(headers: Map<String, Any>, body: SiteListRequest): Result<ArrayList<*>> {
+        val result = SafeApiCall.execute { mainDatasource.fetchSiteList(headers, body) }
         if (result is Result.Success) {
         }
         return result

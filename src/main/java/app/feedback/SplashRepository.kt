@@ -10,9 +10,9 @@ import app.model.result.Result
  * Token requests go through the same RemoteDataSource type that MainRepository uses.
  */
 class SplashRepository(private val splashRemoteDataSource: RemoteDataSource) {
-    suspend fun getToken(headers: Map<String, Any>, queryMaps: TokenRequest): Result<TokenResult> {
+    suspend fun getToken(headers: Map<String, Any>, body: TokenRequest): Result<TokenResult> {
         // The Result from SafeApiCall.execute is returned unchanged.
-        val result = SafeApiCall.execute { splashRemoteDataSource.fetchToken(headers, queryMaps) }
+        val result = SafeApiCall.execute { splashRemoteDataSource.fetchToken(headers, body) }
         if (result is Result.Success) {
         }
         return result

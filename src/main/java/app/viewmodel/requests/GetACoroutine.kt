@@ -10,12 +10,12 @@ import kotlinx.coroutines.withContext
 /**
  * Only a success result updates mainInfo; any other result leaves the previous value in place.
  */
-suspend fun MainViewModel.getA(map: Map<String, Any>) {
-    val result = withContext(Dispatchers.IO, block = { repository.getA(map) })
+suspend fun MainViewModel.getAuditStatus(map: Map<String, Any>) {
+    val result = withContext(Dispatchers.IO, block = { repository.getAuditStatus(map) })
     if(result is Result.Success) {
         mainInfo.value = result.data
     }
 }
 
-/** Starts getA in the view model's scope (callable from Java). */
-fun MainViewModel.startA(map: Map<String, Any>) = launch { getA(map) }
+/** Starts getAuditStatus in the view model's scope (callable from Java). */
+fun MainViewModel.startAuditStatus(map: Map<String, Any>) = launch { getAuditStatus(map) }

@@ -12,12 +12,12 @@ import kotlinx.coroutines.withContext
  * Runs the repository call on Dispatchers.IO, then publishes to itemList only on success, so failures
  * keep the old list.
  */
-suspend fun MainViewModel.getFloat(heaers: Map<String,Any>, body: SiteListRequest) {
-    val result = withContext(Dispatchers.IO, block = { repository.getMineA(heaers, body) })
+suspend fun MainViewModel.getSiteList(headers: Map<String,Any>, body: SiteListRequest) {
+    val result = withContext(Dispatchers.IO, block = { repository.getSiteList(headers, body) })
     if(result is Result.Success) {
         itemList.value = result.data
     }
 }
 
-/** Starts getFloat in the view model's scope (callable from Java). */
-fun MainViewModel.startFloat(map: Map<String, Any>, body: SiteListRequest) = launch { getFloat(map, body) }
+/** Starts getSiteList in the view model's scope (callable from Java). */
+fun MainViewModel.startSiteList(map: Map<String, Any>, body: SiteListRequest) = launch { getSiteList(map, body) }

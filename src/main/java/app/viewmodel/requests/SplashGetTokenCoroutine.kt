@@ -10,9 +10,9 @@ import kotlinx.coroutines.withContext
  * Runs the request on the IO dispatcher; only a Success result reaches splashEvent, and any other
  * result is dropped without notice.
  */
-suspend fun SplashViewModel.getToken(heaers: Map<String, Any>, body: TokenRequest) {
+suspend fun SplashViewModel.getToken(headers: Map<String, Any>, body: TokenRequest) {
     val result = withContext(Dispatchers.IO) {
-        repository.getToken(heaers, body)
+        repository.getToken(headers, body)
     }
     if (result is Result.Success) {
         splashEvent.postValue(result.data)

@@ -8,8 +8,8 @@ import app.model.SiteListRequest
  */
 internal class GetMineALambda(
     private val remoteDataSource: RemoteDataSource,
-    private val heaers: Map<String, Any>,
-    private val bean: SiteListRequest,
+    private val headers: Map<String, Any>,
+    private val body: SiteListRequest,
 ) {
-    suspend operator fun invoke() = remoteDataSource.fetchMineA(heaers, bean)
+    suspend operator fun invoke() = remoteDataSource.fetchSiteList(headers, body)
 }

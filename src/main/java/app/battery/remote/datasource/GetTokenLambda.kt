@@ -8,8 +8,8 @@ import app.model.TokenRequest
  */
 internal class GetTokenLambda(
     private val remoteDataSource: RemoteDataSource,
-    private val heaers: Map<String, Any>,
+    private val headers: Map<String, Any>,
     private val body: TokenRequest,
 ) {
-    suspend operator fun invoke() = remoteDataSource.fetchToken(heaers, body)
+    suspend operator fun invoke() = remoteDataSource.fetchToken(headers, body)
 }

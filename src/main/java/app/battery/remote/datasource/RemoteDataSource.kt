@@ -15,19 +15,19 @@ import java.util.ArrayList
 // Each request is sent, but its response is not used: every call reports an error.
 class RemoteDataSource {
 
-    suspend fun fetchA(headers: Map<String,Any>): Result<EmptyMarkerE> {
+    suspend fun fetchAuditStatus(headers: Map<String,Any>): Result<EmptyMarkerE> {
         // A new ApiClient(2) and service are built on every call, so no client is shared between
         // requests.
-        val response = ApiClient(2).create<ApiService>().getAppAuditStatus(headers)
+        ApiClient(2).create<ApiService>().getAppAuditStatus(headers)
         return Result.Error(
             IOException("Failed to anull")
         )
     }
 
-    suspend fun fetchMineA(
+    suspend fun fetchSiteList(
         headers: Map<String, Any>,
-        queryMaps: SiteListRequest): Result<ArrayList<*>> {
-        val response = ApiClient(2).create<ApiService>().getSiteList(headers, queryMaps)
+        body: SiteListRequest): Result<ArrayList<*>> {
+        ApiClient(2).create<ApiService>().getSiteList(headers, body)
         // Callers always get an IOException here, so they must handle the Error branch for site
         // lists too.
         return Result.Error(IOException("Failed to floatnull"))
@@ -35,15 +35,15 @@ class RemoteDataSource {
 
     suspend fun fetchToken(
         headers: Map<String, Any>,
-        queryMaps: TokenRequest): Result<TokenResult> {
-        // The token lookup still sends headers and queryMaps through getUserById before reporting
+        body: TokenRequest): Result<TokenResult> {
+        // The token lookup still sends headers and body through getUserById before reporting
         // the error.
-        val response = ApiClient(2).create<ApiService>().getUserById(headers, queryMaps)
+        ApiClient(2).create<ApiService>().getUserById(headers, body)
         return Result.Error(IOException("Failed to anull"))
     }
 
     suspend fun fetchUpdate(body: ConfigInfoRequest): Result<TypedItem> {
-        val response = ApiClient(2).create<ApiService>().getConfigInfoList(body)
+        ApiClient(2).create<ApiService>().getConfigInfoList(body)
         return Result.Error(IOException("Failed to anull"))
     }
 }

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.talleto.battery.saving.battery.R;
@@ -68,8 +67,7 @@ public final class HomeFragment extends BaseVmFragment {
     public View getCachedView(int v) {
 
         // 先从缓存中查找
-        Map<Integer, View> map = (Map) this.viewCache2;
-        View view = map.get(v);
+        View view = this.viewCache2.get(v);
         if (view == null) {
             View v2 = getView();
             // No view hierarchy yet (before onCreateView or after onDestroyView), so nothing can
@@ -80,7 +78,7 @@ public final class HomeFragment extends BaseVmFragment {
             if (view == null)
                 return null;
             // 找到后存入缓存
-            map.put(v, view);
+            this.viewCache2.put(v, view);
             return view;
         } else {
             return view;
@@ -108,21 +106,21 @@ public final class HomeFragment extends BaseVmFragment {
         GetMainUpdateCoroutine.startMainUpdate(updateModel, bean);
 
         requireActivity();
-        HashMap<String, Object> concurrentMap = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         String appSource = "sjdczs";
-        concurrentMap.put("appSource", appSource);
+        params.put("appSource", appSource);
         String channel = "oppo";
-        concurrentMap.put("channel", channel);
+        params.put("channel", channel);
         String channelSub = "";
-        concurrentMap.put("channelSub", channelSub);
+        params.put("channelSub", channelSub);
         String versionname = AppUtils.getAppVersionName();
         Intrinsics.checkNotNullExpressionValue(versionname, "getAppVersionName()");
-        concurrentMap.put("versionname", versionname);
+        params.put("versionname", versionname);
         String deviceId = "111";
-        concurrentMap.put("deviceId", deviceId);
+        params.put("deviceId", deviceId);
         MainViewModel infoModel = (MainViewModel) getViewModel();
-        Intrinsics.checkNotNullParameter(concurrentMap, "map");
-        GetACoroutine.startA(infoModel, concurrentMap);
+        Intrinsics.checkNotNullParameter(params, "map");
+        GetACoroutine.startAuditStatus(infoModel, params);
 
         Map<String, Object> map = new LinkedHashMap<>();
         String string = SharedPrefsHelper.getInstance().getString("token");
@@ -134,9 +132,9 @@ public final class HomeFragment extends BaseVmFragment {
         map.put("Content-Type", "application/json");
         SiteListRequest siteListRequest = new SiteListRequest();
         MainViewModel floatModel = (MainViewModel) getViewModel();
-        Intrinsics.checkNotNullParameter(map, "heaers");
+        Intrinsics.checkNotNullParameter(map, "headers");
         Intrinsics.checkNotNullParameter(siteListRequest, "body");
-        GetFloatCoroutine.startFloat(floatModel, map, siteListRequest);
+        GetFloatCoroutine.startSiteList(floatModel, map, siteListRequest);
     }
 
     @Override
@@ -151,9 +149,9 @@ public final class HomeFragment extends BaseVmFragment {
 
         // Each factor lands in [1.0, 3.0] and targetPercent in [40.0, 60.0], rounded to one
         // decimal; e.g. random 0.37 gives 0.37*2+1 = 1.74, which rounds to 1.7.
-        this.speedFactor = CommonHelper.roundTo(Math.random() * (double) 2.0F + (double) 1.0F, 1);
-        this.scaleFactor = CommonHelper.roundTo(Math.random() * (double) 2.0F + (double) 1.0F, 1);
-        this.targetPercent = CommonHelper.roundTo(Math.random() * (double) 20.0F + (double) 40.0F, 1);
+        this.speedFactor = CommonHelper.roundTo(Math.random() * 2.0 + 1.0, 1);
+        this.scaleFactor = CommonHelper.roundTo(Math.random() * 2.0 + 1.0, 1);
+        this.targetPercent = CommonHelper.roundTo(Math.random() * 20.0 + 40.0, 1);
         // Only speedFactor is copied into the shared Settings; scaleFactor and targetPercent stay
         // local to this fragment.
         Settings.getInstance().ratio = this.speedFactor;
@@ -169,9 +167,8 @@ public final class HomeFragment extends BaseVmFragment {
         ((ImageView)getCachedView(R.id.icon_seting)).setOnClickListener(new OpenProtectClickListener(this));
         // Scoped to this fragment, so the same BatteryViewModel instance survives configuration
         // changes while the fragment lives.
-        ViewModel viewModel = (new ViewModelProvider(this)).get(BatteryViewModel.class);
-        Intrinsics.checkNotNullExpressionValue(viewModel, "of(this).get(BatteryViewModel::class.java)");
-        BatteryViewModel batteryViewModel = (BatteryViewModel)viewModel;
+        BatteryViewModel batteryViewModel = (new ViewModelProvider(this)).get(BatteryViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(batteryViewModel, "of(this).get(BatteryViewModel::class.java)");
         // The observer itself registers the battery info observer on every state change, so this
         // order matters: info updates start only after the first charging state arrives.
         batteryViewModel.chargingState.observe(this, new BatteryStateObserver(this, batteryViewModel));
