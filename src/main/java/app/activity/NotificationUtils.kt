@@ -20,9 +20,9 @@ object NotificationUtils {
                 val uid = appInfo.uid
                 try {
                     val nm = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-                    val `is` = nm.javaClass.getDeclaredMethod("getService")
-                    `is`.isAccessible = true
-                    val service = `is`.invoke(nm)
+                    val getServiceMethod = nm.javaClass.getDeclaredMethod("getService")
+                    getServiceMethod.isAccessible = true
+                    val service = getServiceMethod.invoke(nm)
                     val enabledMethod = service.javaClass.getDeclaredMethod("areNotificationsEnabledForPackage", String::class.java, Int::class.javaPrimitiveType)
                     enabledMethod.isAccessible = true
                     isOpened = enabledMethod.invoke(service, pkg, uid) as Boolean
@@ -30,7 +30,7 @@ object NotificationUtils {
                 }
             }
             else -> {
-                val mAppOps = context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
+                val appOps = context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
                 val appInfo = context.applicationInfo
                 val pkg = context.applicationContext.packageName
                 val uid = appInfo.uid
@@ -40,7 +40,7 @@ object NotificationUtils {
                     val opPostNotification = appOpsClass.getDeclaredField("OP_POST_NOTIFICATION")
                     // The field is static, so the receiver passed to get is ignored.
                     val value = opPostNotification.get(Int::class.java) as Int
-                    return (checkOpNoThrowMethod.invoke(mAppOps, value, uid, pkg) as Int) == AppOpsManager.MODE_ALLOWED
+                    return (checkOpNoThrowMethod.invoke(appOps, value, uid, pkg) as Int) == AppOpsManager.MODE_ALLOWED
                 } catch (e: Exception) {
                     // Unlike the branch above, a failure here reports notifications as disabled.
                     return false

@@ -48,7 +48,7 @@ public class HeaderInterceptor implements Interceptor {
                 // returned unchanged.
                 body = responseBody.string();
                 try {
-                    JSONObject json = new JSONObject(body);
+                    new JSONObject(body);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

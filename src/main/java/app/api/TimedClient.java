@@ -6,7 +6,6 @@ import java.io.IOException;
 
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
-import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
@@ -22,23 +21,18 @@ public abstract class TimedClient {
         @Override
         public Response intercept(Chain chain) throws IOException {
             Intrinsics.checkNotNullParameter(chain, "chain");
-            Request request = chain.request();
-            long startNs = System.nanoTime();
-            // The start and end timestamps are taken but never used after this point.
             Response response = chain.proceed(chain.request());
-            long endNs = System.nanoTime();
             // Rebuild the response around a copy of the consumed body
             ResponseBody responseBody = response.body();
             MediaType contentType = responseBody != null ? responseBody.contentType() : null;
             // The body stream can be read only once. After string() the original body is spent,
             // which is why a new body is built from the string with the same content type.
             String responseBodyString = responseBody != null ? responseBody.string() : null;
-            Response newResponse = response.newBuilder()
+            return response.newBuilder()
                     .body(responseBodyString != null
                             ? ResponseBody.Companion.create(responseBodyString, contentType)
                             : null)
                     .build();
-            return newResponse;
         }
     };
 }

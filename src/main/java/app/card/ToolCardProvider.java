@@ -37,9 +37,7 @@ public final class ToolCardProvider extends BaseMultiItemQuickAdapter<KeyedValue
     }
 
     @Override
-    public void convert(BaseViewHolder holder, KeyedValue o) {
-        KeyedValue item = (KeyedValue) o;
-
+    public void convert(BaseViewHolder holder, KeyedValue item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
 
@@ -49,7 +47,7 @@ public final class ToolCardProvider extends BaseMultiItemQuickAdapter<KeyedValue
             // holder exactly as the layout inflated it.
             switch(item.key) {
                 case 1:
-                    TextView cleanView = (TextView) holder.getView(R.id.statusField);
+                    TextView cleanView = holder.getView(R.id.statusField);
 
                     SpanUtils cleanSpanUtils = SpanUtils.with(cleanView);
                     cleanSpanUtils.append("发现还有");
@@ -82,7 +80,7 @@ public final class ToolCardProvider extends BaseMultiItemQuickAdapter<KeyedValue
 
                     break;
                 case 2:
-                    TextView memoryView = (TextView) holder.getView(R.id.statusField);
+                    TextView memoryView = holder.getView(R.id.statusField);
 
                     SpanUtils memorySpanUtils = SpanUtils.with(memoryView);
                     memorySpanUtils.append("内存被占用");
@@ -110,7 +108,7 @@ public final class ToolCardProvider extends BaseMultiItemQuickAdapter<KeyedValue
 
                     break;
                 case 3:
-                    TextView pwrView = (TextView) holder.getView(R.id.statusField);
+                    TextView pwrView = holder.getView(R.id.statusField);
 
                     SpanUtils pwrSpanUtils = SpanUtils.with(pwrView);
                     // This gives 2 to 6 inclusive, because nextInt(5) yields 0 to 4.

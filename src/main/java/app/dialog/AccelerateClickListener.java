@@ -9,11 +9,9 @@ public final class AccelerateClickListener implements View.OnClickListener {
 
     public static final AccelerateClickListener INSTANCE = new AccelerateClickListener();
 
-    // Only reads the default type; the click has no further effect.
+    // The click has no effect.
     @Override
     public final void onClick(View view) {
-
-        int defaultType = TypeDialog.DEFAULT_TYPE;
     }
 
 }

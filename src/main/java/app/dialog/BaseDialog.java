@@ -3,6 +3,7 @@ package app.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -67,7 +68,7 @@ public abstract class BaseDialog extends Dialog {
         setContentView(s1.layoutResId);
         Window window = getWindow();
         // A transparent window background lets only the layout's own drawing show.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Neither back nor an outside touch closes the dialog; only the cancel image's
         // DismissListener does.
         setCancelable(false);
@@ -82,22 +83,19 @@ public abstract class BaseDialog extends Dialog {
         if (s1.type == null || s1.type != 1) {
             if (s1.type == null || s1.type != 2) {
                 if (s1.type != null && s1.type == 3) {
-                    Context context2 = s1.context;
-                    Glide.with(context2).load(2131493083).into((ImageView) s1.findViewById(R.id.tv_submit_te));
+                    Glide.with(s1.context).load(2131493083).into((ImageView) s1.findViewById(R.id.tv_submit_te));
                     ((TextView) s1.findViewById(R.id.tv_title)).setText("一键省电");
                     ((TextView) s1.findViewById(R.id.tv_content)).setText("手机耗电应用过多");
                     ((ImageView) s1.findViewById(R.id.tv_submit_te)).setOnClickListener(PowerSaveClickListener.INSTANCE);
                 }
             } else {
-                Context context3 = s1.context;
-                Glide.with(context3).load(2131493082).into((ImageView) s1.findViewById(R.id.tv_submit_te));
+                Glide.with(s1.context).load(2131493082).into((ImageView) s1.findViewById(R.id.tv_submit_te));
                 ((TextView) s1.findViewById(R.id.tv_title)).setText("一键加速");
                 ((TextView) s1.findViewById(R.id.tv_content)).setText("手机卡顿");
                 ((ImageView) s1.findViewById(R.id.tv_submit_te)).setOnClickListener(AccelerateClickListener.INSTANCE);
             }
         } else {
-            Context context4 = s1.context;
-            Glide.with(context4).load(2131493081).into((ImageView) s1.findViewById(R.id.tv_submit_te));
+            Glide.with(s1.context).load(2131493081).into((ImageView) s1.findViewById(R.id.tv_submit_te));
             ((TextView) s1.findViewById(R.id.tv_title)).setText("一键清理");
             ((TextView) s1.findViewById(R.id.tv_content)).setText("内存空间严重不足");
             ((ImageView) s1.findViewById(R.id.tv_submit_te)).setOnClickListener(CleanClickListener.INSTANCE);

@@ -9,10 +9,9 @@ public final class CleanClickListener implements View.OnClickListener {
 
     public static final CleanClickListener INSTANCE = new CleanClickListener();
 
-    // Only reads the default type; the click has no further effect.
+    // The click has no effect.
     @Override
     public final void onClick(View view) {
-        int defaultType = TypeDialog.DEFAULT_TYPE;
     }
 
 }

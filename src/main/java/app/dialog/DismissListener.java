@@ -9,13 +9,12 @@ public final class DismissListener implements View.OnClickListener {
     public final TypeDialog dialog;
 
 
-    public DismissListener(TypeDialog function) {
-        this.dialog = function;
+    public DismissListener(TypeDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        BaseDialog dialog = this.dialog;
-        dialog.dismiss();
+        this.dialog.dismiss();
     }
 }

@@ -9,10 +9,9 @@ public final class PowerSaveClickListener implements View.OnClickListener {
 
     public static final PowerSaveClickListener INSTANCE = new PowerSaveClickListener();
 
-    // Only reads the default type; the click has no further effect.
+    // The click has no effect.
     @Override
     public final void onClick(View view) {
-        int defaultType = TypeDialog.DEFAULT_TYPE;
     }
 
 }

@@ -13,11 +13,9 @@ public class SharedPrefsHelper {
     private static final String DEFAULT_NAME = "spUtils";
 
     public final SharedPreferences prefs;
-    public final SharedPreferences preferences;
 
     private SharedPrefsHelper(String name) {
         prefs = Utils.getApp().getSharedPreferences(name, Context.MODE_PRIVATE);
-        preferences = prefs;
     }
 
     public static void init() {

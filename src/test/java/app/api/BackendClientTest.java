@@ -37,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The backend client (GUIDE job 13) against the running replacement server. */
+/** The backend client against the running replacement server. */
 public class BackendClientTest extends AppTest {
 
     /** Idles the main looper until the condition holds: requests run on IO threads, then go on on Main. */

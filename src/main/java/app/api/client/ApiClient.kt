@@ -27,27 +27,27 @@ class ApiClient(hostType: Int) : TimedClient() {
 
         val client = OkHttpClient.Builder()
 
-        val interceptor = HttpLoggingInterceptor()
+        val loggingInterceptor = HttpLoggingInterceptor()
 
         // Full request and response bodies are logged only when the debug flag is set in MMKV.
         // Otherwise only request lines are logged.
         if (YMmkvUtils.getBoolean("app_is_log_debug", false)) {
-            interceptor.level = HttpLoggingInterceptor.Level.BODY
+            loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
         } else {
-            interceptor.level = HttpLoggingInterceptor.Level.BASIC
+            loggingInterceptor.level = HttpLoggingInterceptor.Level.BASIC
         }
 
-        val headerInterceptor = HashMap<String, Any>()
+        val headers = HashMap<String, Any>()
         // The token header is sent only when a user id exists. An empty id sends no header at all.
         if (!ObjectUtils.isEmpty(YSky.getUserId())) {
-            headerInterceptor["token"] = YSky.getUserId()
+            headers["token"] = YSky.getUserId()
         }
 
         // OkHttp runs interceptors in the order they are added. Headers are attached first, so the
         // logger and later interceptors see them.
         client
-            .addInterceptor(HeaderInterceptor(headerInterceptor))
-            .addInterceptor(interceptor)
+            .addInterceptor(HeaderInterceptor(headers))
+            .addInterceptor(loggingInterceptor)
             .addInterceptor(ErrorzInterceptor())
             .addInterceptor(this@ApiClient.interceptor)
             .connectTimeout(15, TimeUnit.SECONDS)

@@ -34,11 +34,9 @@ object AdPlanCheck {
         }
         try {
             // 未拿到归因结果时，在主线程再启动一轮检查，计数加一
-            val element = planNumber.element
             // Each round gets its own counter, so the caller's ref is never changed.
             val next = Ref.IntRef()
-            next.element = element
-            next.element = element + 1
+            next.element = planNumber.element + 1
             // A new Main scope is used each round, so later rounds are not cancelled with the
             // caller's scope.
             CoroutineScope(Dispatchers.Main).launch {

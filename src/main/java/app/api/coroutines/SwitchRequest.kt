@@ -21,26 +21,26 @@ object SwitchRequest {
             LogUtils.e("启用本地策略=0")
             // The request runs off the main thread. A fresh ApiClient is created per call, so its
             // HTTP client is rebuilt each time.
-            val appStart = withContext(Dispatchers.Default) {
+            val response = withContext(Dispatchers.Default) {
                 ApiClient(2).service.fetchSwitch(map)
             }
             LogUtils.e("启用本地策略=1")
             // Server data is used only for code 200 with a body. Any other response, or any
             // exception, falls back to the local strategy.
-            if (appStart.code == 200 && appStart.data != null) {
+            if (response.code == 200 && response.data != null) {
                 // The payload is an encoded string and must be decoded before it can be parsed as
                 // JSON.
-                val decode = (appStart.data as String).decode()
+                val switchJson = (response.data as String).decode()
                 if (YMmkvUtils.getBoolean("app_is_log_debug", false)) {
-                    ApiDebugLog.logJson(decode)
+                    ApiDebugLog.logJson(switchJson)
                 }
 
                 val gson = Gson()
-                val decodeData = gson.fromJson(decode, YLuckRelevantEntry::class.java)
+                val switchEntry = gson.fromJson(switchJson, YLuckRelevantEntry::class.java)
                 //本地存储数据
-                YRequest.saveSwitchData(decodeData)
+                YRequest.saveSwitchData(switchEntry)
                 // Callers receive the decoded entry only after it has been stored.
-                callback?.success(decodeData)
+                callback?.success(switchEntry)
                 return
             }
             LogUtils.e("启用本地策略=2")

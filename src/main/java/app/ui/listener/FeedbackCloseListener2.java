@@ -19,8 +19,6 @@ public final class FeedbackCloseListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FeedbackActivity activity = this.activity;
-        int i = FeedbackActivity.NO_FLAG;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }

@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import android.widget.Toast;
+
 import com.talleto.battery.saving.battery.ui.mine.FeedbackActivity;
 
 import core.callback.ResultCallback;
@@ -21,8 +23,8 @@ public final class FeedbackResultCallback implements ResultCallback {
     public final void onResult(Object t) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The result must be a String; any other type throws ClassCastException.
-        String it = (String) t;
-        ToastHelper.show(it, 0);
+        String message = (String) t;
+        ToastHelper.show(message, Toast.LENGTH_SHORT);
         // The page closes right after the message is shown, so the toast outlives the activity.
         activity.finish();
     }

@@ -23,22 +23,22 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
         // The length check of 11 runs first, so shorter or longer input goes straight to the
         // phone-number error.
         if (((EditText) activity._$_findCachedViewById(R.id.et_phone)).getText().toString().length() == 11) {
-            String obj = ((EditText) activity._$_findCachedViewById(R.id.et_phone)).getText().toString();
+            String phone = ((EditText) activity._$_findCachedViewById(R.id.et_phone)).getText().toString();
             boolean matches = false;
             try {
                 // The number must be 11 digits, start with 1, and have 3-9 as its second digit.
                 // For example, 13812345678 passes and 12812345678 fails.
-                matches = Pattern.compile("^1[3-9]\\d{9}$").matcher(obj).matches();
+                matches = Pattern.compile("^1[3-9]\\d{9}$").matcher(phone).matches();
             } catch (Exception e) {
                 // 校验异常时按号码无效处理
             }
             if (matches) {
-                String obj2 = ((EditText) activity._$_findCachedViewById(R.id.et_idea)).getText().toString().trim();
+                String feedbackText = ((EditText) activity._$_findCachedViewById(R.id.et_idea)).getText().toString().trim();
                 // If the feedback text is empty after trim, this falls through to the "content or
                 // contact empty" toast.
-                if (obj2.length() != 0) {
-                    String obj3 = ((EditText) activity._$_findCachedViewById(R.id.et_phone)).getText().toString().trim();
-                    if (obj3.length() != 0
+                if (feedbackText.length() != 0) {
+                    String trimmedPhone = ((EditText) activity._$_findCachedViewById(R.id.et_phone)).getText().toString().trim();
+                    if (trimmedPhone.length() != 0
                             && ((EditText) activity._$_findCachedViewById(R.id.et_phone)).getText().toString().length() == 11) {
                         ToastUtils.showShort("反馈成功");
                         activity.finish();

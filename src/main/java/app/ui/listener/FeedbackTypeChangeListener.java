@@ -19,11 +19,11 @@ public final class FeedbackTypeChangeListener implements RadioGroup.OnCheckedCha
     public final FeedbackActivity activity;
 
     @Override
-    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The cases use the R.id values of the four radio buttons. Any other id leaves the colours
         // as they are.
-        switch (i) {
+        switch (checkedId) {
             // rb_gz is selected, so only it gets colorAccent.
             case R.id.rb_gz /*2131231363*/:
                 RadioButton rb_jy = (RadioButton) activity._$_findCachedViewById(R.id.rb_jy);

@@ -34,15 +34,15 @@ public final class PermissionRequestListener implements View.OnClickListener {
         }
 
         // 打开系统悬浮窗权限设置页
-        Context context = (Context) activity;
+        Context context = activity;
         Intrinsics.checkNotNullParameter(context, "context");
         // The package: URI opens the overlay setting for this app directly instead of the list of
         // all apps.
-        Intent localIntent1 = new Intent(
+        Intent intent = new Intent(
                 Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                 Uri.parse(StringBuilders.builder("package:")
                         .append(activity.getPackageName()).toString()));
         // The result is not awaited; the page must check the permission again when it resumes.
-        activity.startActivity(localIntent1);
+        activity.startActivity(intent);
     }
 }

@@ -21,8 +21,6 @@ public final class PowerSaveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PowerSaveActivity activity = this.activity;
-        int i = PowerSaveActivity.NO_FLAG;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // This check runs first, so choosing option 4 with an empty percentage is rejected even
         // when the other option is also selected.

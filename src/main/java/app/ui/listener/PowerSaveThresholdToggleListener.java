@@ -17,11 +17,9 @@ public final class PowerSaveThresholdToggleListener implements View.OnClickListe
     @Override
     public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        // Both lookups return the same view, so the new state is simply the opposite of its
-        // current state.
-        ImageView imageView = (ImageView) activity._$_findCachedViewById(R.id.iv_setting_remind4);
-        ImageView imageView3 = (ImageView) activity._$_findCachedViewById(R.id.iv_setting_remind4);
-        imageView.setSelected(!imageView3.isSelected());
+        // The new state is simply the opposite of the view's current state.
+        ImageView thresholdSwitch = (ImageView) activity._$_findCachedViewById(R.id.iv_setting_remind4);
+        thresholdSwitch.setSelected(!thresholdSwitch.isSelected());
         activity.updateRemindState();
     }
 

@@ -18,15 +18,13 @@ public final class PremissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PremissActivity activity = this.activity;
-        int i = PremissActivity.NO_FLAG;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         try {
             // Asks the system to exempt this package from battery optimizations; the outcome comes
             // back to the activity under its requestCode.
-            Intent i1 = new Intent("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS");
-            i1.setData(Uri.parse("package:" + activity.getPackageName()));
-            activity.startActivityForResult(i1, activity.requestCode);
+            Intent intent = new Intent("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS");
+            intent.setData(Uri.parse("package:" + activity.getPackageName()));
+            activity.startActivityForResult(intent, activity.requestCode);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -17,8 +17,6 @@ public final class ProtectClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ProtectActivity activity = this.activity;
-        int i = ProtectActivity.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The manufacturer match is exact and case-sensitive; other vendors get no whitelist
         // request but still get the delayed follow-up below.

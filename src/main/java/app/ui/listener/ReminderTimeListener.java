@@ -8,7 +8,6 @@ import com.talleto.battery.saving.battery.R;
 import com.talleto.battery.saving.battery.ui.mine.PowerSaveActivity;
 
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
 
 import core.picker.widget.listener.OnTimeSelectListener;
@@ -28,8 +27,6 @@ public final class ReminderTimeListener implements OnTimeSelectListener {
      */
     public final void onTimeSelect(Date date, View it) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        Calendar cal = Calendar.getInstance();
-        cal.setTime(date);
         String s = String.valueOf(date.getTime());
         Intrinsics.checkNotNullParameter(s, "time");
         // The time goes through a string and back to a long, so the value is unchanged: the same

@@ -57,33 +57,32 @@ public class RoundViewHelper {
     public RoundViewHelper(View view, Context context, AttributeSet attrs) {
         this.view = view;
         this.context = context;
-        // The numeric arguments below are indices into R.styleable.RoundTextView and must follow
-        // that array's attribute order.
+        // The R.styleable.RoundTextView_* constants below are indices into R.styleable.RoundTextView.
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.RoundTextView);
 
-        this.backgroundColor = array.getColor(0, 0);
-        this.gradientStartColor = array.getColor(5, 0);
-        this.gradientEndColor = array.getColor(1, 0);
-        this.rippleColor = array.getColor(2, Integer.MAX_VALUE);
-        this.pressedStartColor = array.getColor(4, Integer.MAX_VALUE);
-        this.pressedEndColor = array.getColor(3, Integer.MAX_VALUE);
-        this.cornerRadius = array.getDimensionPixelSize(6, 0);
-        this.strokeWidth = array.getDimensionPixelSize(18, 0);
-        this.strokeColor = array.getColor(14, 0);
-        this.pressedStrokeColor = array.getColor(17, Integer.MAX_VALUE);
-        this.dashGap = array.getDimensionPixelSize(15, 0);
-        this.dashWidth = array.getDimensionPixelSize(16, 0);
-        this.pressedTextColor = array.getColor(19, Integer.MAX_VALUE);
+        this.backgroundColor = array.getColor(R.styleable.RoundTextView_rv_backgroundColor, 0);
+        this.gradientStartColor = array.getColor(R.styleable.RoundTextView_rv_backgroundStartColor, 0);
+        this.gradientEndColor = array.getColor(R.styleable.RoundTextView_rv_backgroundEndColor, 0);
+        this.rippleColor = array.getColor(R.styleable.RoundTextView_rv_backgroundPressColor, Integer.MAX_VALUE);
+        this.pressedStartColor = array.getColor(R.styleable.RoundTextView_rv_backgroundPressStartColor, Integer.MAX_VALUE);
+        this.pressedEndColor = array.getColor(R.styleable.RoundTextView_rv_backgroundPressEndColor, Integer.MAX_VALUE);
+        this.cornerRadius = array.getDimensionPixelSize(R.styleable.RoundTextView_rv_cornerRadius, 0);
+        this.strokeWidth = array.getDimensionPixelSize(R.styleable.RoundTextView_rv_strokeWidth, 0);
+        this.strokeColor = array.getColor(R.styleable.RoundTextView_rv_strokeColor, 0);
+        this.pressedStrokeColor = array.getColor(R.styleable.RoundTextView_rv_strokePressColor, Integer.MAX_VALUE);
+        this.dashGap = array.getDimensionPixelSize(R.styleable.RoundTextView_rv_strokeDashGap, 0);
+        this.dashWidth = array.getDimensionPixelSize(R.styleable.RoundTextView_rv_strokeDashWidth, 0);
+        this.pressedTextColor = array.getColor(R.styleable.RoundTextView_rv_textPressColor, Integer.MAX_VALUE);
 
-        this.solidEnabled = array.getBoolean(11, false);
-        this.rippleEnabled = array.getBoolean(13, false);
-        this.topLeftRadius = array.getDimensionPixelSize(9, 0);
-        this.topRightRadius = array.getDimensionPixelSize(10, 0);
-        this.bottomLeftRadius = array.getDimensionPixelSize(7, 0);
-        this.bottomRightRadius = array.getDimensionPixelSize(8, 0);
+        this.solidEnabled = array.getBoolean(R.styleable.RoundTextView_rv_isSolid, false);
+        this.rippleEnabled = array.getBoolean(R.styleable.RoundTextView_rv_isUseRipple, false);
+        this.topLeftRadius = array.getDimensionPixelSize(R.styleable.RoundTextView_rv_cornerRadius_TL, 0);
+        this.topRightRadius = array.getDimensionPixelSize(R.styleable.RoundTextView_rv_cornerRadius_TR, 0);
+        this.bottomLeftRadius = array.getDimensionPixelSize(R.styleable.RoundTextView_rv_cornerRadius_BL, 0);
+        this.bottomRightRadius = array.getDimensionPixelSize(R.styleable.RoundTextView_rv_cornerRadius_BR, 0);
         // Unlike the other flags this defaults to true, so the state-list branch is taken unless
         // the attribute turns it off.
-        this.stateListEnabled = array.getBoolean(12, true);
+        this.stateListEnabled = array.getBoolean(R.styleable.RoundTextView_rv_isStateList, true);
 
         array.recycle();
     }
@@ -194,11 +193,11 @@ public class RoundViewHelper {
 
     }
 
-    public void setCornerRadius(int cornerRaius) {
+    public void setCornerRadius(int cornerRadiusDp) {
         // Converts dp to px with rounding. For example, 8 at density 2.75 gives 22 + 0.5,
         // truncated to 22, and 9 gives 24.75 + 0.5, truncated to 25. This has no visible effect
         // while any per-corner radius is above 0.
-        this.cornerRadius = (int) (cornerRaius * context.getResources().getDisplayMetrics().density + 0.5f);
+        this.cornerRadius = (int) (cornerRadiusDp * context.getResources().getDisplayMetrics().density + 0.5f);
         applyBackground();
     }
 
@@ -207,7 +206,7 @@ public class RoundViewHelper {
      * square and cornerRadius is ignored. Both style methods write into the shared cornerRadii
      * array.
      */
-    public final void applySolidStyle( GradientDrawable shape, int backgroundColor, int tokeColor ) {
+    public final void applySolidStyle( GradientDrawable shape, int backgroundColor, int strokeColor ) {
         shape.setColor(backgroundColor);
 
         if (topLeftRadius > 0 || topRightRadius > 0 || bottomRightRadius > 0 || bottomLeftRadius > 0) {
@@ -223,7 +222,7 @@ public class RoundViewHelper {
             shape.setCornerRadius(cornerRadius);
         }
         // A dashWidth of 0 draws a continuous stroke instead of dashes.
-        shape.setStroke(strokeWidth, tokeColor,dashWidth,dashGap);
+        shape.setStroke(strokeWidth, strokeColor,dashWidth,dashGap);
     }
 
     public final void applyGradientStyle( GradientDrawable gradientDrawable, int backgroundStartColor, int backgroundEndColor, int strokeColor ) {

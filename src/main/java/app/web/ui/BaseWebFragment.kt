@@ -61,8 +61,6 @@ abstract class BaseWebFragment : BaseFragment() {
         webView!!.setWebViewClient(provideWebViewClient())
 
         val settings = webView!!.settings
-        // Read before any setting changes, so it holds the WebView's default user agent.
-        val oldUserAgent = settings.userAgentString
 
         settings.defaultTextEncodingName = "UTF-8"
         settings.pluginState = WebSettings.PluginState.ON
@@ -81,7 +79,6 @@ abstract class BaseWebFragment : BaseFragment() {
         webView!!.setVerticalScrollBarEnabled(true)
         webView!!.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         settings.mediaPlaybackRequiresUserGesture = false
-        val webSettings1 = webView!!.settings
 
         // 开启缓存机制
         //设置 缓存模式
@@ -94,14 +91,14 @@ abstract class BaseWebFragment : BaseFragment() {
         // normal HTTP caching applies.
         if (networkInfo != null && networkInfo.isAvailable) {
             //有网络
-            webSettings1.cacheMode = WebSettings.LOAD_DEFAULT
+            settings.cacheMode = WebSettings.LOAD_DEFAULT
         } else {
             //无网络
-            webSettings1.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
+            settings.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
         }
-        webSettings1.domStorageEnabled = true
-        webSettings1.databaseEnabled = true
-        webSettings1.setAppCacheEnabled(true)
+        settings.domStorageEnabled = true
+        settings.databaseEnabled = true
+        settings.setAppCacheEnabled(true)
         val sourcePath = requireContext().cacheDir.absolutePath + File.separator + "web_cacha"
         Log.d("TAG-->>", "webview_app_cachePath$sourcePath")
         webView!!.settings.setAppCachePath(sourcePath)

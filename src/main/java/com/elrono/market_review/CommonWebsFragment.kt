@@ -9,11 +9,11 @@ class CommonWebsFragment : BaseWebFragment() {
     /**
      * Lazy, so every provideWebViewClient call returns the same client instance.
      */
-    val webViewClient2 by lazy { DefaultWebViewClient() }
+    val defaultWebViewClient by lazy { DefaultWebViewClient() }
 
     //设置web事件监听
     override fun provideWebViewClient(): WebViewClient {
-        return webViewClient2
+        return defaultWebViewClient
     }
 
     companion object {

@@ -58,7 +58,7 @@ public final class MarketReviewView extends FrameLayout implements LifecycleObse
     public CommonWebsFragment fragmentTab2;
 
     public MarketReviewView(Context context) {
-        this(context, (AttributeSet)null);
+        this(context, null);
     }
 
     public MarketReviewView(Context context, AttributeSet attributeSet) {
@@ -161,8 +161,8 @@ public final class MarketReviewView extends FrameLayout implements LifecycleObse
         this.setTv_tab2((TextView)foundView);
         // Both tabs start with their normal icons. No tab is highlighted and no fragment exists
         // until bindActivity selects tab 0.
-        this.getTv_tab1().setText((CharSequence)this.tab1Name);
-        this.getTv_tab2().setText((CharSequence)this.tab2Name);
+        this.getTv_tab1().setText(this.tab1Name);
+        this.getTv_tab2().setText(this.tab2Name);
         this.getIv_tab1().setImageDrawable(this.tab1NormalDrawable);
         this.getIv_tab2().setImageDrawable(this.tab2NormalDrawable);
         // Clicks switch tabs. setTabSelection needs mActivity, so tapping before bindActivity
@@ -241,8 +241,7 @@ public final class MarketReviewView extends FrameLayout implements LifecycleObse
                     WebBean webBean = new WebBean();
                     webBean.setUrl(this.tab1H5Url);
 
-                    CommonWebsFragment wbFrg = CommonWebsFragment.newInstance(webBean);
-                    this.fragmentTab1 = wbFrg;
+                    this.fragmentTab1 = CommonWebsFragment.newInstance(webBean);
                     transaction.add(R$id.fl_content, this.fragmentTab1);
                 }else{
                     transaction.show(this.fragmentTab1);
@@ -256,8 +255,7 @@ public final class MarketReviewView extends FrameLayout implements LifecycleObse
                     WebBean webBean = new WebBean();
                     webBean.setUrl(this.tab2H5Url);
 
-                    CommonWebsFragment wbFrg = CommonWebsFragment.newInstance(webBean);
-                    this.fragmentTab2 = wbFrg;
+                    this.fragmentTab2 = CommonWebsFragment.newInstance(webBean);
                     transaction.add(R$id.fl_content, this.fragmentTab2);
                 }else{
                     transaction.show(this.fragmentTab2);

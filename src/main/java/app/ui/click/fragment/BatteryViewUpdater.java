@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.talleto.battery.saving.battery.R;
 
 import java.math.BigDecimal;
-import java.text.DecimalFormat;
 
 import app.model.Counter;
 import androidx.lifecycle.Observer;
@@ -50,7 +49,6 @@ public final class BatteryViewUpdater implements Observer {
                     fragment.getResources().getColor(2131034173));
             ((ImageView) fragment.getCachedView(R.id.iv_top_bg)).setImageResource(2131492887);
         }
-        new DecimalFormat(".0");
         // Remaining time estimate. For example, capacity 3000 at level 48 gives 3000 * 48 / 100 /
         // 120 = 12 hours.
         double hours = fragment.batteryCapacity * result.value / 100 / 120;
@@ -68,7 +66,7 @@ public final class BatteryViewUpdater implements Observer {
         ((TextView) fragment.getCachedView(R.id.tv_102)).setText(String.valueOf(minutes2));
     }
 
-    public BatteryViewUpdater(HomeFragment fragment2) {
-        fragment = fragment2;
+    public BatteryViewUpdater(HomeFragment fragment) {
+        this.fragment = fragment;
     }
 }

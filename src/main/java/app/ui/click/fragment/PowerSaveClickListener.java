@@ -2,7 +2,6 @@ package app.ui.click.fragment;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.talleto.battery.saving.battery.ui.mine.PowerSaveActivity;
@@ -24,11 +23,10 @@ public final class PowerSaveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        Fragment fragment = this.homeFragment;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // An empty array means the started Intent carries no extras.
         Pair[] pairs = new Pair[0];
-        FragmentActivity activity = fragment.requireActivity();
-        AnkoInternals.internalStartActivity(activity, (Class) PowerSaveActivity.class, pairs);
+        FragmentActivity activity = homeFragment.requireActivity();
+        AnkoInternals.internalStartActivity(activity, PowerSaveActivity.class, pairs);
     }
 }

@@ -26,12 +26,12 @@ public final class SpeedAnimationListener implements ValueAnimator.AnimatorUpdat
         Intrinsics.checkNotNullParameter(speedActivity, "this$0");
         // Fires only on the final frame (fraction exactly 1) and not while finishing, so the
         // finish screen is started once.
-        boolean asBoolean = (double)it.getAnimatedFraction() == (double)1.0F && !speedActivity.isFinishing();
+        boolean asBoolean = it.getAnimatedFraction() == 1.0F && !speedActivity.isFinishing();
         if (asBoolean) {
-            Boolean isFinish = speedActivity.isGuide;
+            Boolean isGuide = speedActivity.isGuide;
             // Throws if isGuide was never set; both branches then do the same thing.
-            Intrinsics.checkNotNull(isFinish);
-            if (!isFinish) {
+            Intrinsics.checkNotNull(isGuide);
+            if (!isGuide) {
                 speedActivity.setIntent(new Intent(speedActivity, FinishActivity.class));
 
                 // from_statu value 2 is the value FinishActivity receives from this screen.

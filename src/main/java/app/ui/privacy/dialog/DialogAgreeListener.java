@@ -14,7 +14,6 @@ public final class DialogAgreeListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PrivacyDialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         PrivacyDialog.PrivacyDialogListener privacyDialogListener = dialog.listener;
         Intrinsics.checkNotNull(privacyDialogListener);

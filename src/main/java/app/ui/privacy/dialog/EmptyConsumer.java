@@ -1,7 +1,5 @@
 package app.ui.privacy.dialog;
 
-import com.talleto.battery.saving.battery.ui.splash.SplashActivity;
-
 import app.model.EmptyMarkerB;
 
 import core.callback.ResultCallback;
@@ -14,6 +12,5 @@ public final class EmptyConsumer implements ResultCallback {
     public final void onResult(Object value) {
         // Any value that is not EmptyMarkerB fails this cast; otherwise the call has no effect.
         EmptyMarkerB marker = (EmptyMarkerB) value;
-        int i = SplashActivity.DEFAULT_INDEX;
     }
 }

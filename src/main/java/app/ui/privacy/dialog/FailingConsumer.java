@@ -1,7 +1,5 @@
 package app.ui.privacy.dialog;
 
-import com.talleto.battery.saving.battery.ui.splash.SplashActivity;
-
 import app.model.LaunchInfo;
 
 import core.callback.ResultCallback;
@@ -14,6 +12,5 @@ public final class FailingConsumer implements ResultCallback {
     public final void onResult(Object value) {
         // Any value that is not LaunchInfo fails this cast; otherwise the call has no effect.
         LaunchInfo marker = (LaunchInfo) value;
-        int i = SplashActivity.DEFAULT_INDEX;
     }
 }

@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -32,24 +33,23 @@ public final class PrivacyDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Feature 1 is FEATURE_NO_TITLE, and it must be requested before setContentView.
-        requestWindowFeature(1);
+        // FEATURE_NO_TITLE must be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         // privacy dialog layout
         setContentView(2131427402);
         setCanceledOnTouchOutside(false);
         Window window = getWindow();
         Intrinsics.checkNotNull(window);
         // A transparent window background lets the layout's own background show.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         Window window1 = getWindow();
         Intrinsics.checkNotNull(window1);
-        // The window spans the full width (-1, MATCH_PARENT) and wraps its content in height (-2,
-        // WRAP_CONTENT).
-        window1.setLayout(-1, -2);
+        // The window spans the full width and wraps its content in height.
+        window1.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         TextView textView = (TextView) findViewById(R.id.tv_agreement);
         Intrinsics.checkNotNull(textView);
         // A transparent highlight stops tapped links from flashing a background color.
-        textView.setHighlightColor(0);
+        textView.setHighlightColor(Color.TRANSPARENT);
         SpanUtils spanUtils = SpanUtils.with((TextView) findViewById(R.id.tv_agreement));
         String value1 = StringBuilders.begin("尊敬的用户，感谢您使用").append(getContext().getString(R.string.app_name)).append("，在使用前请您务必审阅").toString();
         spanUtils.append(value1);

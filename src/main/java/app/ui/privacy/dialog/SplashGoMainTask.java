@@ -1,6 +1,7 @@
 package app.ui.privacy.dialog;
 
 import android.content.Intent;
+import android.util.Log;
 
 import com.talleto.battery.saving.battery.ui.MainActivity;
 import com.talleto.battery.saving.battery.ui.splash.SplashActivity;
@@ -10,31 +11,29 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashGoMainTask implements Runnable {
 
-    public final com.talleto.battery.saving.battery.ui.splash.SplashActivity activity;
+    public final SplashActivity activity;
 
-    public SplashGoMainTask(com.talleto.battery.saving.battery.ui.splash.SplashActivity activity) {
+    public SplashGoMainTask(SplashActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void run() {
-        com.talleto.battery.saving.battery.ui.splash.SplashActivity activity = this.activity;
-        int i = com.talleto.battery.saving.battery.ui.splash.SplashActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        Logger.log(6, "splash", "goMain");
-        // The pending flag makes MainActivity launch only once, even if this task runs more than
+        Logger.log(Log.ERROR, "splash", "goMain");
+        // The mainStarted flag makes MainActivity launch only once, even if this task runs more than
         // once.
-        if (!activity.pending) {
-            activity.pending = true;
+        if (!activity.mainStarted) {
+            activity.mainStarted = true;
             Intent intent = new Intent(activity, MainActivity.class);
             intent.putExtra("tag", "splash");
             intent.putExtra("index", activity.index);
             // MainActivity reads the tag, index and fromTag extras to learn that it was opened
             // from the splash screen.
             intent.putExtra("fromTag", 1);
-            // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, which reuses an existing MainActivity and
+            // FLAG_ACTIVITY_CLEAR_TOP reuses an existing MainActivity and
             // clears the activities above it.
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             activity.startActivity(intent);
             activity.finish();
         }

@@ -1,7 +1,5 @@
 package app.ui.privacy.dialog;
 
-import com.talleto.battery.saving.battery.ui.splash.SplashActivity;
-
 import java.util.Objects;
 
 import common.util.SharedPrefsHelper;
@@ -16,7 +14,6 @@ public final class ThrowingConsumer implements ResultCallback {
     @Override
     public final void onResult(Object value) {
         TokenResult marker = (TokenResult) value;
-        int i = SplashActivity.DEFAULT_INDEX;
         // Preferences are initialized before the null check, so this runs even for a null marker.
         SharedPrefsHelper.init();
         Objects.requireNonNull(marker);

@@ -66,8 +66,6 @@ public final class MainActivity extends BaseActivity {
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
 
-            long deviceOpenTime = System.currentTimeMillis();
-
             // Keeps an existing fragment instance so a second initView call does not replace it
             // with a new one.
             if (homeFragment == null) {
@@ -151,13 +149,13 @@ public final class MainActivity extends BaseActivity {
             activity.finish();
         }
 
-        Integer extras = null;
+        Integer fromTag = null;
         if (intent != null) {
-            extras = intent.getIntExtra("fromTag", 0);
+            fromTag = intent.getIntExtra("fromTag", 0);
         }
         // getIntExtra never returns null, so this holds whenever an intent is given and fromTag is
         // not 1, including when it is absent (default 0).
-        if (extras != null && extras != 1) {
+        if (fromTag != null && fromTag != 1) {
             System.out.println("渠道号:oppo");
         }
 
@@ -188,10 +186,10 @@ public final class MainActivity extends BaseActivity {
 
             }
 
-            int intExtra = intent.getIntExtra("index", 0);
+            int dialogIndex = intent.getIntExtra("index", 0);
             // 0 is both the default and "no dialog"; any other value opens TypeDialog with it.
-            if (intExtra != 0) {
-                Dialog indexDialog = new TypeDialog(this, intExtra);
+            if (dialogIndex != 0) {
+                Dialog indexDialog = new TypeDialog(this, dialogIndex);
                 if (!indexDialog.isShowing()) {
                     indexDialog.show();
                 }
@@ -225,10 +223,6 @@ public final class MainActivity extends BaseActivity {
         }
         try {
             JSONObject jsonObject = new JSONObject(jsonString);
-            String m_id = jsonObject.optString(this.msgIdKey);
-            int rom_type = jsonObject.optInt(this.romTypeKey);
-            String n_title = jsonObject.optString(this.titleKey);
-            String n_content = jsonObject.optString(this.contentKey);
             String extraString = jsonObject.optString(this.extrasKey);
             JSONObject extrasJson = null;
             // n_extras is itself a JSON string; when it is missing, optString gives "" and no
@@ -264,12 +258,11 @@ public final class MainActivity extends BaseActivity {
      * cast caller needs the view in the current layout.
      */
     public View _$_findCachedViewById(int id){
-        Map<Integer, View> cache = viewCache;
-        View view = cache.get(id);
+        View view = viewCache.get(id);
         if (view == null) {
             view = this.findViewById(id);
             if (view != null) {
-                cache.put(id, view);
+                viewCache.put(id, view);
             } else {
                 view = null;
             }

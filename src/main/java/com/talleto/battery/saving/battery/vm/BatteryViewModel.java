@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.BatteryManager;
 import android.util.Log;
 
 import androidx.lifecycle.AndroidViewModel;
@@ -21,7 +22,7 @@ import app.model.FlagHolder;
  */
 public final class BatteryViewModel extends AndroidViewModel {
    public final Application application;
-   public final BatteryBroacastReceiver batteryReceiver = new BatteryBroacastReceiver();
+   public final BatteryBroadcastReceiver batteryReceiver = new BatteryBroadcastReceiver();
    public int batteryLevel;
    public final MutableLiveData<Counter> batteryInfo = new MutableLiveData<>();
    public final MutableLiveData<FlagHolder> chargingState = new MutableLiveData<>();
@@ -62,7 +63,7 @@ public final class BatteryViewModel extends AndroidViewModel {
     * All LiveData writes use setValue, which is only allowed on the main thread; this holds
     * because the receiver is registered without a handler, so onReceive runs there.
     */
-   public final class BatteryBroacastReceiver extends BroadcastReceiver {
+   public final class BatteryBroadcastReceiver extends BroadcastReceiver {
       @Override
       public void onReceive(Context context, Intent intent) {
          String action = intent.getAction();
@@ -88,7 +89,7 @@ public final class BatteryViewModel extends AndroidViewModel {
                Log.d("BatteryState", message);
                message = "temperature=" + intent.getIntExtra("temperature", 0);
                Log.d("BatteryState", message);
-               int status = intent.getIntExtra("status", 1);
+               int status = intent.getIntExtra("status", BatteryManager.BATTERY_STATUS_UNKNOWN);
                message = "status=" + status;
                Log.d("BatteryState", message);
                int level = intent.getIntExtra("level", 0);
@@ -109,37 +110,35 @@ public final class BatteryViewModel extends AndroidViewModel {
                info.value = levelPercent;
                // Health codes only feed log output; 1 (the default) and unknown values are
                // ignored.
-               switch(intent.getIntExtra("health", 1)) {
-               case 2:
+               switch(intent.getIntExtra("health", BatteryManager.BATTERY_HEALTH_UNKNOWN)) {
+               case BatteryManager.BATTERY_HEALTH_GOOD:
                   Log.d("BatteryState", "BATTERY_HEALTH_GOOD");
                   break;
-               case 3:
+               case BatteryManager.BATTERY_HEALTH_OVERHEAT:
                   Log.d("BatteryState", "BATTERY_HEALTH_OVERHEAT");
                   break;
-               case 4:
+               case BatteryManager.BATTERY_HEALTH_DEAD:
                   Log.d("BatteryState", "BATTERY_HEALTH_DEAD");
                   break;
-               case 5:
+               case BatteryManager.BATTERY_HEALTH_OVER_VOLTAGE:
                   Log.d("BatteryState", "BATTERY_HEALTH_OVER_VOLTAGE");
                   break;
-               case 6:
+               case BatteryManager.BATTERY_HEALTH_UNSPECIFIED_FAILURE:
                   Log.d("BatteryState", "BATTERY_HEALTH_UNSPECIFIED_FAILURE");
                   break;
-               case 7:
+               case BatteryManager.BATTERY_HEALTH_COLD:
                   Log.d("BatteryState", "BATTERY_HEALTH_COLD");
                }
 
                BatteryViewModel.this.batteryInfo.setValue(info);
                FlagHolder state = new FlagHolder();
                // Any status other than 2 (charging), including full, is published as not charging.
-               if (status != 2) {
+               if (status != BatteryManager.BATTERY_STATUS_CHARGING) {
                   charging = false;
                }
 
                state.enabled = charging;
-               scale = BatteryViewModel.this.batteryLevel;
-               MutableLiveData<FlagHolder> liveData = BatteryViewModel.this.chargingState;
-               liveData.setValue(state);
+               BatteryViewModel.this.chargingState.setValue(state);
                return;
             }
             // Never delivered here, since CONNECTIVITY_CHANGE is not in the registered filter.
@@ -154,11 +153,11 @@ public final class BatteryViewModel extends AndroidViewModel {
                return;
             case "android.intent.action.ACTION_POWER_CONNECTED": {
                Log.d("BatteryState", "ACTION_POWER_CONNECTED");
-               int plugged = intent.getIntExtra("plugged", 1);
+               int plugged = intent.getIntExtra("plugged", BatteryManager.BATTERY_PLUGGED_AC);
                // Plug types: 1 AC, 2 USB, 4 wireless; other values log nothing.
-               if (plugged != 1) {
-                  if (plugged != 2) {
-                     if (plugged == 4) {
+               if (plugged != BatteryManager.BATTERY_PLUGGED_AC) {
+                  if (plugged != BatteryManager.BATTERY_PLUGGED_USB) {
+                     if (plugged == BatteryManager.BATTERY_PLUGGED_WIRELESS) {
                         Log.d("BatteryState", "充电方式=BATTERY_PLUGGED_WIRELESS");
                      }
                   } else {
@@ -168,16 +167,11 @@ public final class BatteryViewModel extends AndroidViewModel {
                   Log.d("BatteryState", "充电方式=BATTERY_PLUGGED_AC");
                }
 
-               intent.getIntExtra("health", 1);
-               // Temperature is reported in tenths of a degree, so 315 becomes 31.
-               int temperature = intent.getIntExtra("temperature", 0) / 10;
                FlagHolder connectedState = new FlagHolder();
                connectedState.enabled = true;
-               int currentLevel = BatteryViewModel.this.batteryLevel;
-               MutableLiveData<FlagHolder> liveData = BatteryViewModel.this.chargingState;
                // Both chargingState and powerConnected are published, so observers of either see
                // the plug-in event.
-               liveData.setValue(connectedState);
+               BatteryViewModel.this.chargingState.setValue(connectedState);
                BatteryViewModel.this.powerConnected.setValue(true);
                break;
             }

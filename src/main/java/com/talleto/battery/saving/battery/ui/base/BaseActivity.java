@@ -14,7 +14,6 @@ import java.util.Map;
 import java.util.Objects;
 
 import app.activity.ActivityStackManager;
-import app.ui.click2.GsonHolder;
 import com.gyf.immersionbar.ImmersionBar;
 
 /**
@@ -24,7 +23,6 @@ import com.gyf.immersionbar.ImmersionBar;
 public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        kotlin.Lazy<com.google.gson.Gson> gson = GsonHolder.gson;
         // The theme must be applied before super.onCreate and setContentView or the stored theme
         // has no effect on inflated views.
         setTheme(MMKV.defaultMMKV().getInt("theme", 2131755018));

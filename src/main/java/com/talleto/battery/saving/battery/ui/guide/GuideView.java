@@ -6,7 +6,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.graphics.Path;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -58,7 +57,6 @@ public class GuideView extends FrameLayout implements View.OnClickListener {
         bubblePaint.setColor(-12813313);
         bubblePaint.setAntiAlias(true);
 
-        Path bubblePath = new Path();
         // FrameLayout skips onDraw by default, so drawing must be enabled; clickable stops taps
         // from reaching views underneath, and each tap goes to onClick to advance the steps.
         setWillNotDraw(false);
@@ -97,8 +95,6 @@ public class GuideView extends FrameLayout implements View.OnClickListener {
                 //图片超出目标视图的单侧高度
                 int meH2 = (meH - targetViews.get(0).getMeasuredHeight()) / 2;
 
-                //2号
-                int measuredWidth2 = hintBitmap2.getWidth() * dpToPx(95) / hintBitmap2.getHeight();
                 Log.i("GuideView", "meH:" + meH + "=" + meH2 + getMeasuredHeight() + targetViewsLoc[1]);
                 //第一个
                 RectF rectF0;

@@ -22,7 +22,7 @@ import com.talleto.battery.saving.battery.ui.base.BaseActivity
 class FinishActivity : BaseActivity() {
 
     companion object {
-        const val ZERO_OFFSET: Int = 0
+        const val DEFAULT_COUNT: Int = 0
     }
 
     private var adapter: ToolCardProvider? = null
@@ -50,8 +50,7 @@ class FinishActivity : BaseActivity() {
         // The read value is discarded; only the lookup itself happens.
         SharedPrefsHelper.getInstance()
             .prefs
-            .getInt("count", ZERO_OFFSET)
-        val intent = intent
+            .getInt("count", DEFAULT_COUNT)
         // 1, 2 and 3 select the clean, speed-up and power-save result texts; any other value
         // leaves the layout's own texts in place.
         val from = intent.getIntExtra(

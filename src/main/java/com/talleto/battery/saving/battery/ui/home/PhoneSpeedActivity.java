@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.talleto.battery.saving.battery.R;
@@ -41,7 +42,7 @@ public final class PhoneSpeedActivity
    public boolean dispatchKeyEvent(KeyEvent event) {
       Intrinsics.checkNotNullParameter(event, "event");
       // The back key is swallowed on this screen
-      if (event.getKeyCode() == 4) {
+      if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
          return true;
       }
       return super.dispatchKeyEvent(event);
@@ -54,7 +55,7 @@ public final class PhoneSpeedActivity
 
    @Override
    public void initData() {
-      SharedPrefsHelper.getInstance().preferences.edit().putLong("speed_time", (new Date()).getTime()).apply();
+      SharedPrefsHelper.getInstance().prefs.edit().putLong("speed_time", (new Date()).getTime()).apply();
    }
 
    @Override
@@ -69,7 +70,7 @@ public final class PhoneSpeedActivity
       }
 
       // A speed-up within the last five minutes goes straight to the result page
-      if ((new Date()).getTime() - SharedPrefsHelper.getInstance().preferences.getLong("speed_time", -1L) < 300000L) {
+      if ((new Date()).getTime() - SharedPrefsHelper.getInstance().prefs.getLong("speed_time", -1L) < 300000L) {
          // The result intent replaces this activity's own intent, so getIntent() below returns it
          // and the extra is set on the intent that is started.
          setIntent(new Intent(this, FinishActivity.class));
@@ -78,7 +79,7 @@ public final class PhoneSpeedActivity
          finish();
          // The toast is shown after finish(); finish() only schedules the close, so the call still
          // runs.
-         ToastHelper.show("手机加速已完成", 1);
+         ToastHelper.show("手机加速已完成", Toast.LENGTH_LONG);
       } else {
          SharedPrefsHelper sharedPreferences = SharedPrefsHelper.getInstance();
          Random random = new Random();
@@ -100,12 +101,11 @@ public final class PhoneSpeedActivity
     * so a missing view is looked up again on each call.
     */
    public View _$_findCachedViewById(int viewId) {
-      Map<Integer, View> map = viewCache;
-      View view = map.get(viewId);
+      View view = viewCache.get(viewId);
       if (view == null) {
          View findViewById = this.findViewById(viewId);
          if (findViewById != null) {
-            map.put(viewId, findViewById);
+            viewCache.put(viewId, findViewById);
             return findViewById;
          }
          return null;

@@ -54,12 +54,11 @@ public final class AboutUsActivity
     * the id is absent.
     */
    public View _$_findCachedViewById(int viewId) {
-      Map<Integer, View> map = viewCache;
-      View view = map.get(viewId);
+      View view = viewCache.get(viewId);
       if (view == null) {
          View findViewById = findViewById(viewId);
          if (findViewById != null) {
-            map.put(viewId, findViewById);
+            viewCache.put(viewId, findViewById);
             return findViewById;
          }
          return null;

@@ -36,12 +36,11 @@ public final class BatteryTipsActivity
       // Same lookup as the cache helpers in other screens, written inline: a found view is cached
       // and a miss stays uncached.
       int titleId = R.id.tv_title;
-      Map<Integer, View> map = viewCache;
-      View view = map.get(titleId);
+      View view = viewCache.get(titleId);
       if (view == null) {
          view = findViewById(titleId);
          if (view != null) {
-            map.put(titleId, view);
+            viewCache.put(titleId, view);
          }
       }
       TextView tv_title = (TextView) view;

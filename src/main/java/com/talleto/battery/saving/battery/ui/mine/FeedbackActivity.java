@@ -136,12 +136,11 @@ public final class FeedbackActivity
     * Cached view lookup; misses return null and are not stored.
     */
    public View _$_findCachedViewById(int viewId) {
-      Map<Integer, View> map = viewCache;
-      View view = map.get(viewId);
+      View view = viewCache.get(viewId);
       if (view == null) {
          View findViewById = findViewById(viewId);
          if (findViewById != null) {
-            map.put(viewId, findViewById);
+            viewCache.put(viewId, findViewById);
             return findViewById;
          }
 

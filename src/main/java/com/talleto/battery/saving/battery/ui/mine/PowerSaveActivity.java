@@ -67,8 +67,8 @@ public final class PowerSaveActivity extends BaseActivity {
       Intrinsics.checkNotNullExpressionValue(tv_title, "tv_title");
       StatusBarUtils.INSTANCE.applyStatusBarPadding(this, tv_title);
       // Watches the threshold field and updates the notice text and reminder state.
-      PriceTextWatcher priceTextWatcher = new PriceTextWatcher();
-      ((EditText) _$_findCachedViewById(R.id.et_price)).addTextChangedListener(priceTextWatcher);
+      ThresholdTextWatcher thresholdWatcher = new ThresholdTextWatcher();
+      ((EditText) _$_findCachedViewById(R.id.et_price)).addTextChangedListener(thresholdWatcher);
    }
 
    /**
@@ -113,18 +113,12 @@ public final class PowerSaveActivity extends BaseActivity {
       builder.date = calendar;
       builder.startDate = calendar2;
       builder.endDate = calendar3;
-      String str = getResources().getString(2131689682);
-      String str2 = getResources().getString(2131689680);
-      String str3 = getResources().getString(2131689677);
-      String str4 = getResources().getString(2131689678);
-      String str5 = getResources().getString(2131689679);
-      String str6 = getResources().getString(2131689681);
-      builder.yearLabel = str;
-      builder.monthLabel = str2;
-      builder.dayLabel = str3;
-      builder.hourLabel = str4;
-      builder.minuteLabel = str5;
-      builder.secondLabel = str6;
+      builder.yearLabel = getResources().getString(2131689682);
+      builder.monthLabel = getResources().getString(2131689680);
+      builder.dayLabel = getResources().getString(2131689677);
+      builder.hourLabel = getResources().getString(2131689678);
+      builder.minuteLabel = getResources().getString(2131689679);
+      builder.secondLabel = getResources().getString(2131689681);
       // Built as an embedded picker, not a dialog, with labels beside each column and not centred.
       builder.isDialog = false;
       builder.isCenterLabel = false;
@@ -135,12 +129,11 @@ public final class PowerSaveActivity extends BaseActivity {
     * Cached view lookup; absent ids return null and are not cached.
     */
    public View _$_findCachedViewById(int viewId) {
-      Map<Integer, View> map = viewCache;
-      View view = map.get(viewId);
+      View view = viewCache.get(viewId);
       if (view == null) {
          View findViewById = findViewById(viewId);
          if (findViewById != null) {
-            map.put(viewId, findViewById);
+            viewCache.put(viewId, findViewById);
             return findViewById;
          }
          return null;
@@ -152,7 +145,7 @@ public final class PowerSaveActivity extends BaseActivity {
     * Rebuilds the notice from the entered threshold, for example 20 gives "当电量低于20%开启省电模式", and
     * selects the second reminder.
     */
-   public final class PriceTextWatcher implements TextWatcher {
+   public final class ThresholdTextWatcher implements TextWatcher {
       @Override
       public void afterTextChanged(Editable editable) {
          Intrinsics.checkNotNullParameter(editable, "s");
@@ -160,7 +153,7 @@ public final class PowerSaveActivity extends BaseActivity {
          if (!TextUtils.isEmpty(((EditText)_$_findCachedViewById(R.id.et_price)).getText())) {
             TextView textView = ((TextView)_$_findCachedViewById(R.id.p_notice));
             StringBuilder newBuilder = StringBuilders.newBuilder("当电量低于");
-            newBuilder.append((Object)((EditText)_$_findCachedViewById(R.id.et_price)).getText());
+            newBuilder.append(((EditText)_$_findCachedViewById(R.id.et_price)).getText());
             newBuilder.append("%开启省电模式");
             textView.setText(newBuilder.toString());
             ((ImageView)_$_findCachedViewById(R.id.iv_setting_remind4)).setSelected(true);

@@ -304,7 +304,6 @@ class ProtectActivity : BaseActivity() {
         // AppOpsManager.
         if (intentActivitiesList.size > 0){
             UsageWhite = try {
-                val packageManager = this@ProtectActivity.packageManager
                 val applicationInfo = packageManager.getApplicationInfo(packageName, 0)
                 val appOpsManager = getSystemService(APP_OPS_SERVICE) as AppOpsManager?
                 appOpsManager!!.checkOpNoThrow(

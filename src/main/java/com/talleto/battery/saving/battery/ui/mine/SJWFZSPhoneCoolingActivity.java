@@ -33,7 +33,7 @@ public final class SJWFZSPhoneCoolingActivity
     * A three-second countdown with one-second ticks. It is built with the activity; nothing in
     * this class starts it.
     */
-   public final CountDownTimer countDownTimer = (CountDownTimer)new SJWFZSPhoneCoolingActivity.PhoneCoolingTimer((long)3000, 1000L);
+   public final CountDownTimer countDownTimer = new SJWFZSPhoneCoolingActivity.PhoneCoolingTimer((long)3000, 1000L);
    public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
    @Override
@@ -77,12 +77,11 @@ public final class SJWFZSPhoneCoolingActivity
     * Cached view lookup; missing ids give null and are not stored.
     */
    public View _$_findCachedViewById(int viewId) {
-      Map<Integer, View> map = viewCache;
-      View view = map.get(viewId);
+      View view = viewCache.get(viewId);
       if (view == null) {
          View findViewById = findViewById(viewId);
          if (findViewById != null) {
-            map.put(viewId, findViewById);
+            viewCache.put(viewId, findViewById);
             return findViewById;
          }
          return null;

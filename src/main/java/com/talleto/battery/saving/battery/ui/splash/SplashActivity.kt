@@ -36,7 +36,7 @@ class SplashActivity : BaseVMActivity<SplashViewModel>() {
 
     /** Set by SplashGoMainTask once MainActivity is started. */
     @JvmField
-    var pending = false
+    var mainStarted = false
 
     /** Passed on to MainActivity as "index" (1/2/3 opens its type dialog). */
     @JvmField

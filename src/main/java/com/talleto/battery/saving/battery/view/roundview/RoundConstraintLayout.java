@@ -21,13 +21,12 @@ public final class RoundConstraintLayout extends ConstraintLayout {
    @Override
    public void onLayout(boolean changed, int left, int top, int right, int bottom) {
       super.onLayout(changed, left, top, right, bottom);
-      RoundViewHelper delegate = this.delegate;
       // Runs after super.onLayout so getHeight() is final; a height of 80 gives a corner radius of
       // 40.
-      if (delegate.isRadiusHalfHeight) {
-         delegate.setCornerRadius(this.getHeight() / 2);
+      if (this.delegate.isRadiusHalfHeight) {
+         this.delegate.setCornerRadius(this.getHeight() / 2);
       } else {
-         delegate.applyBackground();
+         this.delegate.applyBackground();
       }
    }
 
@@ -43,9 +42,9 @@ public final class RoundConstraintLayout extends ConstraintLayout {
             widthMeasureSpec = heightMeasureSpec;
          }
 
-         // 1073741824 is MeasureSpec.EXACTLY; reusing one spec for both sides forces a square,
+         // EXACTLY mode; reusing one spec for both sides forces a square,
          // e.g. 120x80 measures as 120x120.
-         widthMeasureSpec = MeasureSpec.makeMeasureSpec(widthMeasureSpec, 1073741824);
+         widthMeasureSpec = MeasureSpec.makeMeasureSpec(widthMeasureSpec, MeasureSpec.EXACTLY);
          super.onMeasure(widthMeasureSpec, widthMeasureSpec);
       } else {
          super.onMeasure(widthMeasureSpec, heightMeasureSpec);
