@@ -223,6 +223,10 @@ public final class MainActivity extends BaseActivity {
         }
         try {
             JSONObject jsonObject = new JSONObject(jsonString);
+            String m_id = jsonObject.optString(this.msgIdKey);
+            int rom_type = jsonObject.optInt(this.romTypeKey);
+            String n_title = jsonObject.optString(this.titleKey);
+            String n_content = jsonObject.optString(this.contentKey);
             String extraString = jsonObject.optString(this.extrasKey);
             JSONObject extrasJson = null;
             // n_extras is itself a JSON string; when it is missing, optString gives "" and no

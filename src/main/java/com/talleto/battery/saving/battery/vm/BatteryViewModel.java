@@ -103,7 +103,7 @@ public final class BatteryViewModel extends AndroidViewModel {
                // scale of 0 gives NaN or infinity, which the int cast turns into 0 or
                // Integer.MAX_VALUE.
                int levelPercent = (int)((float)level * (float)100 / (float)scale);
-               // Stored so the power-connected branch can read the last known percentage.
+               // Kept as the last known percentage.
                BatteryViewModel.this.batteryLevel = levelPercent;
                message = "levelPercent=" + levelPercent + '%';
                Log.d("BatteryState", message);
